@@ -1,0 +1,44 @@
+package app.checkin
+
+import A.T_2
+import z.g_2
+import z.h_2
+
+/**
+ * Inhalt einer LazyColumn (variant 0) bzw. LazyRow (sonst):
+ * registriert alle Eintraege mit Schluessel, Inhaltstyp und Inhalt.
+ */
+class LazyListContent(
+    val items: List<Any?>,
+    val onItemClick: (Any?) -> Unit,
+    val variant: Int,
+) : (h_2) -> Unit {
+    override fun invoke(scope: h_2) {
+        when (variant) {
+            // The branches differ only in the key source, the number passed to T_2 and the
+            // ListItemAccessor and ListItemContent variant.
+            0 -> {
+                val key = A2.c_2(10)
+                val size = items.size
+                val itemKey = T_2(key, 14, items)
+                val contentType = ListItemAccessor(items, 0)
+                val content = ListItemContent(items, onItemClick, 0)
+                val itemContent = Y.a(-632812321, content, true)
+                val interval = g_2(itemKey, contentType, itemContent)
+                // All items.size entries are registered as one interval. An empty list registers
+                // none.
+                scope.a.a(size, interval)
+            }
+            else -> {
+                val key = E1.g_2(15)
+                val size = items.size
+                val itemKey = T_2(key, 15, items)
+                val contentType = ListItemAccessor(items, 1)
+                val content = ListItemContent(items, onItemClick, 1)
+                val itemContent = Y.a(-1091073711, content, true)
+                val interval = g_2(itemKey, contentType, itemContent)
+                scope.a.a(size, interval)
+            }
+        }
+    }
+}

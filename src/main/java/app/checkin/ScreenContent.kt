@@ -1,0 +1,217 @@
+package app.checkin
+
+import K0.K
+import N.J0_2
+import N.N3_2
+import N.O3_2
+import N.T2_2
+import N.W1_2
+import N.X1_2
+import N.a0_2
+import N.c0_2
+import N.i3_2
+import Q.X0_2
+import Q.m0_2
+import app.feelings.Feeling
+import app.notice.NoticeContent
+import app.onboarding.OnboardingSingletons
+import y.Y_2
+
+/**
+ * Bildschirm-Inhalte: Gefuehlskarte (variant 0), Willkommensbildschirm (variant 1)
+ * und eingeblendeter Hinweis (sonst). [payload] ist je nach Variante das Gefuehl,
+ * die Aktion des Buttons oder der Hinweistext.
+ */
+class ScreenContent(
+    val variant: Int,
+    val payload: Any?,
+) : (Any?, Any?, Any?) -> Any? {
+    /**
+     * The payload and arguments arrive untyped and are cast per variant.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(receiver: Any?, composerArg: Any?, changedArg: Any?): Any? {
+        when (variant) {
+            0 -> {
+                val composer = composerArg as Q.n_2
+                val changed = (changedArg as Number).toInt()
+                // Same skip rule as the button contents: only when masked changed is 16 and x()
+                // returns true.
+                if ((changed and 0x11) == 16 && (composer as Q.r_2).x()) {
+                    (composer as Q.r_2).L()
+                } else {
+                    val modifier = androidx.compose.foundation.layout.a.h(c0.n_2.a, 12f)
+                    val columnPolicy = y.t_2.a(y.l_2.c, c0.b_2.p, composer, 0)
+                    val impl = composer as Q.r_2
+                    val compositeKey = impl.P
+                    val locals: m0_2 = impl.m()
+                    val materialized = c0.a.d(composer, modifier)
+                    val factory = B0.j_2.b
+                    // V() opens the node, and the p(true) further down closes it. Creation through
+                    // l(factory) happens only while O is true; otherwise e0() reuses the existing
+                    // node.
+                    impl.V()
+                    if (impl.O) {
+                        impl.l(factory)
+                    } else {
+                        impl.e0()
+                    }
+                    Q.e_2.Q(B0.j_2.f, composer, columnPolicy)
+                    Q.e_2.Q(B0.j_2.e, composer, locals)
+                    val setKey = B0.j_2.g
+                    // The key is written only for a new node or when G() no longer matches
+                    // compositeKey.
+                    if (impl.O || impl.G() != compositeKey) {
+                        h2.o_2.h(compositeKey, impl, compositeKey, setKey)
+                    }
+                    Q.e_2.Q(B0.j_2.d, composer, materialized)
+                    // In this variant payload must be a Feeling, or the cast throws.
+                    val feeling = payload as Feeling
+                    val name = feeling.name
+                    val typography: X0_2 = O3_2.a
+                    i3_2.b(
+                        name, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                        (impl.k(typography) as N3_2).h, composer, 0, 0, 65534,
+                    )
+                    // Maps by category id 1 to 3 and falls back to "Feeling", unlike the semantics
+                    // action, which uses ordinal and throws.
+                    val label =
+                        when (feeling.category.id) {
+                            1 -> "Core feeling"
+                            2 -> "Secondary feeling"
+                            3 -> "Specific feeling"
+                            else -> "Feeling"
+                        }
+                    val labelStyle: K = (impl.k(typography) as N3_2).k
+                    i3_2.b(
+                        label, null, (impl.k(c0_2.a) as a0_2).s, 0L, null, null, null, 0L, null, null, 0L, 0,
+                        false, 0, 0, null, labelStyle, composer, 0, 0, 65530,
+                    )
+                    impl.p(true)
+                }
+                return Unit
+            }
+            1 -> {
+                val padding = receiver as Y_2
+                val composer = composerArg as Q.n_2
+                val changed = (changedArg as Number).toInt()
+                // If bits 6 of changed are unset, 4 is added when f(padding) returns true and 2
+                // otherwise. For example, changed 0 with f false gives dirty 2, and 2 and 0x13 is
+                // 2, not 18, so the screen is drawn.
+                val dirty =
+                    if ((changed and 6) == 0) changed or (if ((composer as Q.r_2).f(padding)) 4 else 2) else changed
+                if ((dirty and 0x13) == 18 && (composer as Q.r_2).x()) {
+                    (composer as Q.r_2).L()
+                } else {
+                    val base = c0.n_2.a
+                    val padded = androidx.compose.foundation.layout.a.g(androidx.compose.foundation.layout.c_2.b, padding)
+                    // The same 24 is used both as the outer padding and as the spacer height
+                    // before the button.
+                    val spacing = 24f
+                    val scrollable =
+                        X3.m_2.s0(androidx.compose.foundation.layout.a.h(padded, spacing), X3.m_2.m0(composer))
+                    val arrangement = y.l_2.e
+                    val alignment = c0.b_2.p
+                    val outerPolicy = y.t_2.a(arrangement, alignment, composer, 6)
+                    val impl = composer as Q.r_2
+                    val outerKey = impl.P
+                    val outerLocals: m0_2 = impl.m()
+                    val outerModifier = c0.a.d(composer, scrollable)
+                    val factory = B0.j_2.b
+                    impl.V()
+                    if (impl.O) {
+                        impl.l(factory)
+                    } else {
+                        impl.e0()
+                    }
+                    val setMeasurePolicy = B0.j_2.f
+                    Q.e_2.Q(setMeasurePolicy, composer, outerPolicy)
+                    val setLocals = B0.j_2.e
+                    Q.e_2.Q(setLocals, composer, outerLocals)
+                    val setKey = B0.j_2.g
+                    if (impl.O || impl.G() != outerKey) {
+                        h2.o_2.h(outerKey, impl, outerKey, setKey)
+                    }
+                    val setModifier = B0.j_2.d
+                    Q.e_2.Q(setModifier, composer, outerModifier)
+                    // Textblock mit festem Abstand zwischen den Absaetzen
+                    val gap = 16f
+                    val innerPolicy = y.t_2.a(y.l_2.g(gap), alignment, composer, 6)
+                    val innerKey = impl.P
+                    val innerLocals: m0_2 = impl.m()
+                    val innerModifier = c0.a.d(composer, base)
+                    impl.V()
+                    if (impl.O) {
+                        impl.l(factory)
+                    } else {
+                        impl.e0()
+                    }
+                    Q.e_2.Q(setMeasurePolicy, composer, innerPolicy)
+                    Q.e_2.Q(setLocals, composer, innerLocals)
+                    if (impl.O || impl.G() != innerKey) {
+                        h2.o_2.h(innerKey, impl, innerKey, setKey)
+                    }
+                    Q.e_2.Q(setModifier, composer, innerModifier)
+                    val typography: X0_2 = O3_2.a
+                    val titleStyle: K = (impl.k(typography) as N3_2).c
+                    i3_2.b(
+                        "Welcome to FeelS", null, 0L, 0L, null, P0.k.h, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        null, titleStyle, composer, 196614, 0, 65502,
+                    )
+                    i3_2.b(
+                        "FeelS is a self-reflection and emotional literacy tool. It helps you name what you feel. Nothing more, nothing less.",
+                        null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                        (impl.k(typography) as N3_2).j, composer, 6, 0, 65534,
+                    )
+                    val headingStyle: K = (impl.k(typography) as N3_2).h
+                    i3_2.b(
+                        "Important", null, 0L, 0L, null, P0.k.g, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                        headingStyle, composer, 196614, 0, 65502,
+                    )
+                    val disclaimerStyle: K = (impl.k(typography) as N3_2).k
+                    val colors: X0_2 = c0_2.a
+                    i3_2.b(
+                        "FeelS is not a medical device, diagnostic tool, or substitute for professional mental health care. If you are in crisis or need immediate help, please contact local emergency services or a qualified professional.",
+                        null, (impl.k(colors) as a0_2).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        null, disclaimerStyle, composer, 6, 0, 65530,
+                    )
+                    val privacyStyle: K = (impl.k(typography) as N3_2).k
+                    i3_2.b(
+                        "Your data stays on this device, encrypted locally. FeelS does not send your emotions or notes to any server.",
+                        null, (impl.k(colors) as a0_2).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        null, privacyStyle, composer, 6, 0, 65530,
+                    )
+                    // Closes the inner text column first, so the spacer and button sit in the
+                    // outer scrolling column.
+                    impl.p(true)
+                    y.e_2.a(composer, androidx.compose.foundation.layout.c_2.d(base, spacing))
+                    val buttonModifier = androidx.compose.foundation.layout.c_2.c(base, 1.0f)
+                    // The button's corner shape reuses the 16 paragraph gap.
+                    val shape: D.d_2 = D.e_2.a(gap)
+                    val buttonContent: Y.a = OnboardingSingletons.buttonContent
+                    // In this variant payload must be a no-argument function. It is passed as the
+                    // button's click action.
+                    J0_2.b(
+                        payload as () -> Unit, buttonModifier, false, shape, null, null, null, null, null,
+                        buttonContent, composer, 805306416, 500,
+                    )
+                    // Closes the outer column opened before the text block.
+                    impl.p(true)
+                }
+                return Unit
+            }
+            else -> {
+                // This branch ignores receiver and changedArg and has no skip check. payload must
+                // be a String for NoticeContent.
+                val composer = composerArg as Q.n_2
+                val shapes: X0_2 = X1_2.a
+                val impl = composer as Q.r_2
+                T2_2.a(
+                    null, (impl.k(shapes) as W1_2).c, (impl.k(c0_2.a) as a0_2).u, 0L, 2f, 0.0f, null,
+                    Y.f_2.b(-1179251492, NoticeContent(payload as String, 4), composer), composer, 12607488, 105,
+                )
+                return Unit
+            }
+        }
+    }
+}

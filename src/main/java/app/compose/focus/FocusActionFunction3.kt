@@ -1,0 +1,29 @@
+package app.compose.focus
+
+import android.content.res.Resources
+import android.view.View
+import coroutines.ContinuationContext
+import app.density.DensityScale
+import draganddrop.ViewLayoutScope
+import functions.Callback
+import geometry.ViewSize
+import handlers.ContinuationResumer
+import results.ResultHolder
+import results.ResultValue
+
+/**
+ * Dispatches on dispatchId to one of several three-argument actions; the argument types depend on
+ * the id.
+ */
+class FocusActionFunction3(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int, val dispatchId: Int) : kotlin.jvm.internal.o_2(arity, flags, owner, receiver, name, signature), Function3<Any?, Any?, Any?, Any?> {
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
+        when (dispatchId) {
+            // p1 must be null, otherwise ClassCastException; density and font scale come from the
+            // view's current resources.
+            0 -> { if (p1 != null) throw ClassCastException(); val size = (p2 as ViewSize).packedValue; val renderer = p3 as Callback?; val fv: View = receiver as FocusableView; val res: Resources = fv.context.resources; val density = res.displayMetrics.density; val fontScale = res.configuration.fontScale; val ds = DensityScale(density, fontScale); val layoutScope = ViewLayoutScope(ds, size, renderer); return ViewRenderer.render(fv, null, layoutScope) }
+            // The holder's callback must be set, or !! throws NullPointerException.
+            1 -> { p1 as Throwable?; val cont = p3 as ContinuationContext?; val holder = receiver as ResultHolder; ContinuationResumer.deliver(holder.callback!!, p2, cont); return Unit }
+            else -> { p1 as Throwable?; val element = (p2 as ResultValue).value; val cont = p3 as ContinuationContext?; val holder = receiver as ResultHolder; val callback = holder.callback!!; ContinuationResumer.deliver(callback, ResultValue.extract(element)!!, cont); return Unit }
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package app.datastore
+
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.dropWhile
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.takeWhile
+import kotlinx.coroutines.withContext
+
+@Suppress("UNCHECKED_CAST")
+internal suspend fun DataStoreImpl.editLambda(
+    collector: FlowCollector<Any?>,
+) {
+    // The first state is read on the store's own scope context, not the collector's.
+    val startState = withContext(scope.coroutineContext) { readState() }
+
+    // Cancelled ends the flow quietly. A failure rethrows its cause, and any other state is
+    // reported as a bug.
+    when (startState) {
+        is UpdateSuccess -> collector.emit(startState.value)
+        is UpdateFailure -> throw startState.cause
+        is UpdateCancelled -> return
+        is UpdateBug -> throw IllegalStateException(
+            "This is a bug in DataStore. " +
+                "Please file a bug at: " +
+                "https://issuetracker.google.com/issues/new?component=907884" +
+                "&template=1466542",
+        )
+    }
+
+    // Forward the states that follow the one already emitted.
+    collector.emitAll(
+        cache.flow
+            .takeWhile { it !is UpdateCancelled }
+            .dropWhile { it == startState }
+            .map { (it as UpdateSuccess).value },
+    )
+}

@@ -1,0 +1,37 @@
+package app.di;
+
+import app.builders.SharedBuilder;
+
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+
+/**
+ * Implementation of Hilt's ActivityRetainedComponent.
+ */
+public final class ActivityRetainedComponentImpl extends ActivityRetainedComponentBase {
+
+    public final ActivityRetainedComponentImpl self = this;
+    public final SingletonComponentImpl singletonComponent;
+    public final p3.c_2 lifecycleProvider;
+
+    // --- Constructor ---
+    public ActivityRetainedComponentImpl(SingletonComponentImpl singletonComponent) {
+        this.singletonComponent = singletonComponent;
+        // Wrapped once at construction; getActivityRetainedLifecycle casts whatever this provider
+        // returns.
+        this.lifecycleProvider = p3.a.a(new ActivityRetainedLifecycleProvider());
+    }
+
+    // --- Methods ---
+    @Override
+    public final ActivityComponentBuilder activityComponentBuilder() {
+        // New builder per call; this constructor takes the retained component last, unlike the
+        // four-argument one used for fragments.
+        return new SharedBuilder(singletonComponent, 26, self);
+    }
+
+    @Override
+    public final ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+        return (ActivityRetainedLifecycle) lifecycleProvider.get();
+    }
+}

@@ -1,0 +1,90 @@
+package app.di;
+
+import app.work.ActionDispatcher;
+
+import com.calrolia.MainActivity;
+
+import N.T2_2;
+import N.a0_2;
+
+import Q.c0_2;
+import Q.e_2;
+import Q.m_2;
+import Q.n_2;
+import Q.r_2;
+
+import Q2.MainScreenContent;
+
+import S2.b_2;
+
+import Y.f_2;
+
+import q3.E_2;
+
+/**
+ * Composable content for MainActivity.
+ */
+public final class MainActivityContentLambda implements D3.e_2 {
+    public final MainActivity activity;
+    public final c0_2 stateA;
+    public final P2.e_2 viewModelA;
+    public final b_2 viewModelB;
+    public final c0_2 stateB;
+
+    public MainActivityContentLambda(MainActivity activity,
+                                     c0_2 stateA,
+                                     P2.e_2 viewModelA,
+                                     b_2 viewModelB,
+                                     c0_2 stateB) {
+        this.activity = activity;
+        this.stateA = stateA;
+        this.viewModelA = viewModelA;
+        this.viewModelB = viewModelB;
+        this.stateB = stateB;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        n_2 n2 = (n_2) p1;
+        r_2 composer;
+        // When the low two bits of p2 equal 2, for example p2 = 6, and x() is true, only L() runs.
+        if ((((Number) p2).intValue() & 3) == 2 && (composer = (r_2) n2).x()) {
+            composer.L();
+        } else {
+            composer = (r_2) n2;
+            composer.R(-287029115);
+            MainActivity activity = this.activity;
+            boolean activityChanged = composer.h(activity);
+            c0_2 stateA = this.stateA;
+            // The non-short-circuit | makes sure both h and f are called each time.
+            boolean invalid = activityChanged | composer.f(stateA);
+            // Reuse the remembered action unless its inputs changed
+            Object remembered = composer.G();
+            // A new ActionDispatcher is also made when G() returns m_2.a.
+            if (invalid || remembered == m_2.a) {
+                remembered = new ActionDispatcher(activity, 8, stateA);
+                composer.b0(remembered);
+            }
+            D3.a action = (D3.a) remembered;
+            // Stays paired with the R call above, with the remember block between them.
+            composer.p(false);
+            e_2.f(action, composer);
+            // MainScreenContent takes stateB before stateA, the reverse of this class's
+            // constructor.
+            T2_2.a(
+                    androidx.compose.foundation.layout.c_2.b,
+                    null,
+                    ((a0_2) composer.k(N.c0_2.a)).n,
+                    0L,
+                    0.0F,
+                    0.0F,
+                    null,
+                    f_2.b(554830931, new MainScreenContent(viewModelA, viewModelB, stateB, stateA), composer),
+                    composer,
+                    12582918,
+                    122
+            );
+        }
+        return E_2.a;
+    }
+}

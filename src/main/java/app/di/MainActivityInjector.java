@@ -1,0 +1,40 @@
+package app.di;
+
+import app.navigation.PendingWheelNavigation;
+
+import com.calrolia.MainActivity;
+
+import dagger.hilt.internal.UnsafeCasts;
+
+import e.b_2;
+
+import c.j_2;
+
+/**
+ * Injects MainActivity's fields once.
+ */
+public final class MainActivityInjector implements b_2 {
+
+    public final MainActivity activity;
+
+    public MainActivityInjector(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void a(j_2 savedStateRegistryHolder) {
+        MainActivity instance = activity;
+
+        if (instance.hasBeenInjected) {
+            return;
+        }
+        // The flag is set before the lookup, so if it throws, later calls return early without
+        // injecting.
+        instance.hasBeenInjected = true;
+
+        // Cast fails unless generatedComponent() returns an ActivityComponentImpl.
+        ActivityInjectorEntryPoint entryPoint = (ActivityInjectorEntryPoint) instance.generatedComponent();
+        ((MainActivity) UnsafeCasts.unsafeCast(instance)).pendingWheelNavigation =
+                (PendingWheelNavigation) ((ActivityComponentImpl) entryPoint).singletonComponent.workerProvider.get();
+    }
+}

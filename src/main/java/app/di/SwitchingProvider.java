@@ -1,0 +1,121 @@
+package app.di;
+
+import app.backup.BackupDataSource;
+import app.checkins.BackupUseCase;
+import app.checkins.CheckInSaver;
+import app.checkins.EmotionLookupUseCase;
+import app.checkins.EmotionSuggester;
+import app.checkins.data.CheckInDao;
+import app.components.AppComponents;
+import app.navigation.PendingWheelNavigation;
+import app.repositories.EmotionRepository;
+import app.repositories.UserPreferencesRepository;
+
+import com.calrolia.widget.WidgetRefreshCoordinator;
+
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+
+/**
+ * Creates the ViewModel selected by {@code id}; one instance per ViewModel in ViewModelComponentImpl.
+ */
+public final class SwitchingProvider implements p3.c_2 {
+
+    public final SingletonComponentImpl singletonComponent;
+
+    public final ViewModelComponentImpl viewModelComponent;
+
+    /**
+     * 0 to 5, matching providerA to providerF in ViewModelComponentImpl and the keys N2.E to U2.s.
+     */
+    public final int id;
+
+    public SwitchingProvider(SingletonComponentImpl singletonComponent, ViewModelComponentImpl viewModelComponent, int id) {
+        this.singletonComponent = singletonComponent;
+        this.viewModelComponent = viewModelComponent;
+        this.id = id;
+    }
+
+    @Override
+    public final Object get() {
+        // Every call constructs a new ViewModel and new helper objects around it; only the
+        // provider-supplied values can be reused.
+        switch (id) {
+
+            case 0:
+                // viewModelComponent.singletonComponent is the same object as singletonComponent
+                // when ViewModelComponentImpl builds this, so both paths reach the same providers.
+                return new N2.E_2(
+                        (CheckInDao) singletonComponent.heatmapDaoProvider.get(),
+                        (EmotionRepository) singletonComponent.emotionRepositoryProvider.get(),
+                        singletonComponent.getEmotionalHeatmapUseCase(),
+                        new AppComponents(
+                                (CheckInDao) viewModelComponent.singletonComponent.heatmapDaoProvider.get(),
+                                (EmotionRepository) viewModelComponent.singletonComponent.emotionRepositoryProvider.get()
+                        ),
+                        new CheckInSaver(
+                                (CheckInDao) viewModelComponent.singletonComponent.heatmapDaoProvider.get(), 3
+                        ),
+                        new CheckInSaver(
+                                (CheckInDao) viewModelComponent.singletonComponent.heatmapDaoProvider.get(), 1
+                        ),
+                        (WidgetRefreshCoordinator) singletonComponent.widgetRefreshProvider.get()
+                );
+
+            case 1:
+                // Same CheckInSaver type as case 0, here with 0.
+                return new O2.F_2(
+                        (PendingWheelNavigation) singletonComponent.workerProvider.get(),
+                        new CheckInSaver(
+                                (CheckInDao) viewModelComponent.singletonComponent.heatmapDaoProvider.get(), 0
+                        ),
+                        (WidgetRefreshCoordinator) singletonComponent.widgetRefreshProvider.get()
+                );
+
+            case 2:
+                return new P2.e_2(
+                        (UserPreferencesRepository) singletonComponent.userPreferencesProvider.get()
+                );
+
+            case 3:
+                // Gets the Application, while case 4 gets the Context, from the same module.
+                return new Q2.r_2(
+                        ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.appContextModule),
+                        (UserPreferencesRepository) singletonComponent.userPreferencesProvider.get(),
+                        new BackupUseCase(
+                                (BackupDataSource) viewModelComponent.singletonComponent.apiProvider.get(), 0
+                        ),
+                        new BackupUseCase(
+                                (BackupDataSource) viewModelComponent.singletonComponent.apiProvider.get(), 1
+                        ),
+                        (WidgetRefreshCoordinator) singletonComponent.widgetRefreshProvider.get()
+                );
+
+            case 4:
+                return new S2.b_2(
+                        ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.appContextModule),
+                        (UserPreferencesRepository) singletonComponent.userPreferencesProvider.get(),
+                        (WidgetRefreshCoordinator) singletonComponent.widgetRefreshProvider.get()
+                );
+
+            case 5:
+                // Three EmotionSuggesters with second arguments 1, 0, 2 in that order, plus a
+                // CheckInSaver with 2.
+                return new U2.s_2(
+                        (EmotionRepository) singletonComponent.emotionRepositoryProvider.get(),
+                        new EmotionSuggester((EmotionRepository) viewModelComponent.singletonComponent.emotionRepositoryProvider.get(), 1),
+                        new EmotionLookupUseCase((EmotionRepository) viewModelComponent.singletonComponent.emotionRepositoryProvider.get()),
+                        new CheckInSaver((CheckInDao) viewModelComponent.singletonComponent.heatmapDaoProvider.get(), 2),
+                        new EmotionSuggester((EmotionRepository) viewModelComponent.singletonComponent.emotionRepositoryProvider.get(), 0),
+                        new EmotionSuggester((EmotionRepository) viewModelComponent.singletonComponent.emotionRepositoryProvider.get(), 2),
+                        (PendingWheelNavigation) singletonComponent.workerProvider.get(),
+                        (WidgetRefreshCoordinator) singletonComponent.widgetRefreshProvider.get()
+                );
+
+            // Default: invalid-provider safeguard.
+            default:
+                // Any id outside 0 to 5 ends here; AssertionError carries the id as its message.
+                throw new AssertionError(id);
+        }
+    }
+}

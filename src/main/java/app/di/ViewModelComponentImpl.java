@@ -1,0 +1,74 @@
+package app.di;
+
+import G1.J0_2;
+
+import java.util.Collections;
+import java.util.Map;
+
+/**
+ * Hilt ViewModelComponent implementation.
+ *
+ * • getHiltViewModelAssistedMap → always empty
+ * • getHiltViewModelMap → providerA–providerF for the six ViewModels
+ */
+public final class ViewModelComponentImpl extends ViewModelComponentBase {
+
+    public final SingletonComponentImpl singletonComponent;
+
+    public final SwitchingProvider providerA;
+    public final SwitchingProvider providerB;
+    public final SwitchingProvider providerC;
+    public final SwitchingProvider providerD;
+    public final SwitchingProvider providerE;
+    public final SwitchingProvider providerF;
+
+    /**
+     * @param singletonComponent global dependency container
+     * @param activityRetainedComponent activity’s host component
+     */
+    public ViewModelComponentImpl(
+            SingletonComponentImpl singletonComponent,
+            ActivityRetainedComponentImpl activityRetainedComponent
+    ) {
+        // activityRetainedComponent is accepted but not stored. The providers are made once here;
+        // each get() still builds a new ViewModel.
+        this.singletonComponent = singletonComponent;
+
+        // SwitchingProvider(owner, self, id)
+        providerA = new SwitchingProvider(singletonComponent, this, 0);
+        // Ids must stay 0 to 5 in this order, since SwitchingProvider picks the ViewModel from the
+        // id alone.
+        providerB = new SwitchingProvider(singletonComponent, this, 1);
+        providerC = new SwitchingProvider(singletonComponent, this, 2);
+        providerD = new SwitchingProvider(singletonComponent, this, 3);
+        providerE = new SwitchingProvider(singletonComponent, this, 4);
+        providerF = new SwitchingProvider(singletonComponent, this, 5);
+    }
+
+
+    // Maps ViewModel class names to their providers.
+    @Override
+    public final Map getHiltViewModelMap() {
+        J0_2 mapBuilder = new J0_2(2);
+        SwitchingProvider providerA = this.providerA;
+        Map providers = mapBuilder.a;
+        // Key and provider pairs must agree with SwitchingProvider's ids and with
+        // ActivityComponentImpl.getViewModelKeys; a name missing here has no provider.
+        providers.put("N2.E", providerA);
+        providers.put("O2.F", providerB);
+        providers.put("P2.e", providerC);
+        providers.put("Q2.r", providerD);
+        providers.put("S2.b", providerE);
+        providers.put("U2.s", providerF);
+        // Never empty, since six entries are always put.
+        Map map = providers.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(providers);
+        return new p3.b_2(map);
+    }
+
+    // No assisted ViewModels.
+    @Override
+    public final Map getHiltViewModelAssistedMap() {
+        return Collections.emptyMap();
+    }
+
+}

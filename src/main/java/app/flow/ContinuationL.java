@@ -1,0 +1,28 @@
+package app.flow;
+
+import app.builders.SharedBuilder;
+
+import coroutines.c_2;
+
+/**
+ * Continuation for the suspending {@link SharedBuilder#awaitRange} call.
+ */
+public final class ContinuationL extends c_2 {
+    public int label;
+    public Object result;
+    public final SharedBuilder owner;
+    
+    public ContinuationL(SharedBuilder owner, c_2 cont) {
+        super(cont);
+        this.owner = owner;
+    }
+    
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Sets bit 31 of label, keeping the low bits, before this object is handed back to
+        // awaitRange.
+        label |= 0x80000000;
+        return owner.awaitRange(0, 0, this);
+    }
+}

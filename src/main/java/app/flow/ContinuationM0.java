@@ -1,0 +1,28 @@
+package app.flow;
+
+import coroutines.c_2;
+
+/**
+ * Continuation for the suspending {@link FlowSourceImpl#defaultSuspend} call.
+ */
+public final class ContinuationM0 extends c_2 {
+    public Object result;
+    public int label;
+    public FlowSourceImpl owner;
+    public long timeout;
+    public final FlowSourceImpl owner2;
+    
+    public ContinuationM0(FlowSourceImpl owner, c_2 cont) {
+        super(cont);
+        this.owner2 = owner;
+    }
+    
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        label |= 0x80000000;
+        // Sets bit 31 of label before re-entering defaultSuspend through owner2; owner and timeout
+        // are not set here.
+        return owner2.defaultSuspend(0, this);
+    }
+}

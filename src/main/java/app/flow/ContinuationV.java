@@ -1,0 +1,29 @@
+package app.flow;
+
+import coroutines.c_2;
+
+/**
+ * Continuation for the suspending {@link FlowSourceImpl#readRangeSuspend} call.
+ */
+public final class ContinuationV extends c_2 {
+    public Object result;
+    public int label;
+    public FlowSourceImpl owner;
+    public long sizeA;
+    public long sizeB;
+    public final FlowSourceImpl owner2;
+    
+    public ContinuationV(FlowSourceImpl owner, c_2 cont) {
+        super(cont);
+        this.owner2 = owner;
+    }
+    
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        label |= 0x80000000;
+        // Sets bit 31 of label before re-entering readRangeSuspend through owner2; owner, sizeA
+        // and sizeB are not set here.
+        return owner2.readRangeSuspend(0, 0, this);
+    }
+}

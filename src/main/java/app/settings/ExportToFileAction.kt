@@ -1,0 +1,33 @@
+package app.settings
+
+import O3.z_2
+
+import Q.c0_2
+
+import android.content.Context
+import android.net.Uri
+
+class ExportToFileAction(
+    @JvmField val viewModel: SettingsViewModel,
+    @JvmField val context: Context,
+    @JvmField val targetUri: Uri,
+    @JvmField val exportState: c0_2
+) : suspend (z_2) -> Unit
+{
+    override suspend fun invoke(scope: z_2) {
+        // Any exception from export, opening the stream or writing is caught here. The result only
+        // sets one of two messages on exportState and is never rethrown.
+        runCatching {
+            val str = viewModel.reminderRepository.exporter.export() as String
+            // use closes the stream after the write, also when the write throws.
+            context.contentResolver.openOutputStream(targetUri)?.use { stream ->
+                val array: ByteArray = str.toByteArray(L3.a.a)
+                stream.write(array)
+            }
+        }.onSuccess {
+            exportState.setValue(context.getString(2131624116))
+        }.onFailure {
+            exportState.setValue(context.getString(2131624115))
+        }
+    }
+}

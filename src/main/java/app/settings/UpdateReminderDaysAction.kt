@@ -1,0 +1,26 @@
+package app.settings
+
+import O3.z_2
+
+import app.data.local.DataStoreUserPreferencesRepository
+import app.data.local.ReminderDaysEdit
+import app.data.local.UserPreferencesDataStore
+
+class UpdateReminderDaysAction(
+    @JvmField val viewModel: SettingsViewModel,
+    @JvmField val fromIndex: Int,
+    @JvmField val toIndex: Int
+) : suspend (z_2) -> Unit
+{
+    override suspend fun invoke(scope: z_2) {
+        // preferences must be a DataStoreUserPreferencesRepository, or this cast throws.
+        val userPreferencesRepository = viewModel.preferences as DataStoreUserPreferencesRepository
+        val dataStore: v1.h_2 = UserPreferencesDataStore.dataStore(userPreferencesRepository.context)
+        // fromIndex and toIndex are passed to ReminderDaysEdit unchanged, with no range check
+        // here.
+        val edit = ReminderDaysEdit(userPreferencesRepository, fromIndex, toIndex, null)
+        (dataStore as z1.d_2).a(z1.g_2(edit, null))
+        // Rescheduling follows the completed edit, so it sees the updated days.
+        SettingsViewModel.scheduleReminders(viewModel)
+    }
+}

@@ -1,0 +1,26 @@
+package app.settings
+
+import O3.z_2
+
+import app.data.local.DataStoreUserPreferencesRepository
+import app.data.local.ReminderTimeEdit
+import app.data.local.UserPreferencesDataStore
+
+class UpdateReminderTimeAction(
+    @JvmField val viewModel: SettingsViewModel,
+    @JvmField val hour: Int,
+    @JvmField val minute: Int
+) : suspend (z_2) -> Unit
+{
+    override suspend fun invoke(scope: z_2) {
+        // preferences must be a DataStoreUserPreferencesRepository; any other implementation makes
+        // this cast throw.
+        val userPreferencesRepository = viewModel.preferences as DataStoreUserPreferencesRepository
+        val dataStore: v1.h_2 = UserPreferencesDataStore.dataStore(userPreferencesRepository.context)
+        val edit = ReminderTimeEdit(userPreferencesRepository, hour, minute, null)
+        (dataStore as z1.d_2).a(z1.g_2(edit, null))
+        // Rescheduling runs only after the edit call returns, so it follows the stored hour and
+        // minute.
+        SettingsViewModel.scheduleReminders(viewModel)
+    }
+}

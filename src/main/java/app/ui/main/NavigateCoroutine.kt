@@ -1,0 +1,20 @@
+package app.ui.main
+
+import N.F2_2
+import app.ui.flow.NavigationCollector
+import kotlinx.coroutines.CoroutineScope
+
+internal class NavigateCoroutine(
+    private val owner: SettingsViewModel,
+    private val request: F2_2,
+    private val route: String
+) : suspend (CoroutineScope) -> Unit {
+    /**
+     * Suspends while collecting; each pendingWheelNavigation value goes to a NavigationCollector
+     * built with request and route.
+     */
+    override suspend fun invoke(scope: CoroutineScope) {
+        val navigateToRoute = NavigationCollector(request, 5, route)
+        owner.pendingWheelNavigation.collect(navigateToRoute)
+    }
+}

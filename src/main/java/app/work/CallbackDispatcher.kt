@@ -1,0 +1,57 @@
+package app.work
+
+import O3.s0_2
+import android.content.Context
+import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import settings.AppSettings
+import wheel.WheelLevel
+import java.util.concurrent.atomic.AtomicBoolean
+
+class CallbackDispatcher(
+    val subject: Any?,
+    val kind: Int,
+    val payload: Any?
+) : (Any?) -> Any? {
+    override operator fun invoke(input: Any?): Any? {
+        when (kind) {
+            0 -> {
+                // compareAndSet lets only the first call for this flag run the payload; later
+                // calls do nothing.
+                if ((subject as AtomicBoolean).compareAndSet(false, true)) {
+                    (payload as Q3.f_2<Unit>).k(Unit)
+                }
+            }
+            1 -> {
+                (subject as P3.d_2).f.removeCallbacks(payload as s0_2)
+            }
+            2 -> {
+                val enabled = AppSettings.isEnabled(subject as Context)
+                (payload as MutableState<Boolean>).value = enabled
+            }
+            3 -> {
+                val semantics = input as I0.k
+                val itemCount = (payload as List<*>).size
+                // For example, 12 items at ordinal 1 read "Emotion wheel showing 12 secondary
+                // feelings." Ordinals above 2 throw.
+                val level = when ((subject as WheelLevel).ordinal) {
+                    0 -> "core feelings"
+                    1 -> "secondary feelings"
+                    2 -> "specific feelings"
+                    else -> throw NoWhenBranchMatchedException()
+                }
+                I0.v_2.d(semantics, "Emotion wheel showing " + itemCount + " " + level + ". Double tap to reset zoom.")
+            }
+            4 -> {
+                (subject as CoroutineScope).launch(block = V2.j_2(payload as X2.c_2, null))
+            }
+            else -> {
+                val owner = (payload as W3.b_2).e
+                (subject as W3.c_2).e(owner)
+            }
+        }
+        // Every kind returns Unit, so no branch hands a value back.
+        return Unit
+    }
+}

@@ -1,0 +1,36 @@
+package com.calrolia.widget;
+
+import D3.e_2;
+
+import Q.n_2;
+import Q.r_2;
+
+import q3.E_2;
+
+/**
+ * Stateless singleton; the shared INSTANCE is reused wherever this body is needed.
+ */
+final class ComposableSingletons$WidgetGradientFillKt$1 implements e_2 {
+    public static final ComposableSingletons$WidgetGradientFillKt$1 INSTANCE = new ComposableSingletons$WidgetGradientFillKt$1();
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        // A non-Number changed argument throws ClassCastException here.
+        invoke((n_2) composer, ((Number) changed).intValue());
+        return E_2.a;
+    }
+
+    public ComposableSingletons$WidgetGradientFillKt$1() {
+    }
+
+    public final void invoke(n_2 composer, int changed) {
+        // nothing to emit; only skips the group when the composer allows it
+        if ((changed & 3) == 2) {
+            // Any composer that is not an r_2 throws ClassCastException.
+            r_2 composerImpl = (r_2) composer;
+            if (composerImpl.x()) {
+                composerImpl.L();
+            }
+        }
+    }
+}

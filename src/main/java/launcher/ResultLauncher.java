@@ -1,0 +1,31 @@
+package launcher;
+
+import f.h_2;
+
+import java.io.Serializable;
+
+import q3.E_2;
+
+public final class ResultLauncher extends Y0.a {
+    public final LauncherHolder holder;
+
+    public ResultLauncher(LauncherHolder launcherHolder) {
+        this.holder = launcherHolder;
+    }
+
+    public final void launch(Serializable serializable) {
+        E_2 unit;
+        // Read on every launch, so a launcher assigned after construction is still used. A null
+        // launcher throws IllegalStateException.
+        h_2 activityResultLauncher = this.holder.launcher;
+        if (activityResultLauncher != null) {
+            activityResultLauncher.U(serializable);
+            unit = E_2.a;
+        } else {
+            unit = null;
+        }
+        if (unit == null) {
+            throw new IllegalStateException("Launcher has not been initialized");
+        }
+    }
+}
