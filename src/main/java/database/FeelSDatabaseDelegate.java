@@ -5,7 +5,7 @@ import androidx.room.RoomOpenHelper;
 import androidx.room.util.DBUtil;
 import androidx.room.util.TableInfo;
 
-import sqlite.SqliteDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import com.calrolia.core.data.local.FeelSDatabase_Impl;
 
@@ -29,7 +29,7 @@ public final class FeelSDatabaseDelegate extends RoomOpenHelper.Delegate {
     }
 
     @Override
-    public final void createAllTables(SqliteDatabase connection) {
+    public final void createAllTables(SupportSQLiteDatabase connection) {
         connection.execSQL("CREATE TABLE IF NOT EXISTS `emotions` (`id` TEXT NOT NULL, `label` TEXT NOT NULL, `tier` INTEGER NOT NULL, `parentId` TEXT, `colorHex` TEXT NOT NULL, `distressLevel` INTEGER NOT NULL, `sortOrder` INTEGER NOT NULL, PRIMARY KEY(`id`))");
         // check_ins.emotionId is plain TEXT with no foreign key, so rows are not tied to existing
         // emotions.
@@ -41,7 +41,7 @@ public final class FeelSDatabaseDelegate extends RoomOpenHelper.Delegate {
     }
 
     @Override
-    public final void dropAllTables(SqliteDatabase connection) {
+    public final void dropAllTables(SupportSQLiteDatabase connection) {
         connection.execSQL("DROP TABLE IF EXISTS `emotions`");
         // Tables are dropped before callbacks hear of the destructive migration.
         connection.execSQL("DROP TABLE IF EXISTS `check_ins`");
@@ -56,7 +56,7 @@ public final class FeelSDatabaseDelegate extends RoomOpenHelper.Delegate {
     }
 
     @Override
-    public final void onCreate(SqliteDatabase connection) {
+    public final void onCreate(SupportSQLiteDatabase connection) {
         List list = this.database.mCallbacks;
         if (list != null) {
             Iterator it = list.iterator();
@@ -67,7 +67,7 @@ public final class FeelSDatabaseDelegate extends RoomOpenHelper.Delegate {
     }
 
     @Override
-    public final void onOpen(SqliteDatabase connection) {
+    public final void onOpen(SupportSQLiteDatabase connection) {
         FeelSDatabase_Impl feelSDatabase_Impl = this.database;
         // The connection is stored before the invalidation tracker and callbacks run, so they see
         // the open database.
@@ -83,17 +83,17 @@ public final class FeelSDatabaseDelegate extends RoomOpenHelper.Delegate {
     }
 
     @Override
-    public final void onPostMigrate(SqliteDatabase connection) {
+    public final void onPostMigrate(SupportSQLiteDatabase connection) {
     }
 
     @Override
-    public final void onPreMigrate(SqliteDatabase connection) {
+    public final void onPreMigrate(SupportSQLiteDatabase connection) {
         // Sync triggers are removed before migration runs.
         DBUtil.dropFtsSyncTriggers(connection);
     }
 
     @Override
-    public final RoomOpenHelper.ValidationResult onValidateSchema(SqliteDatabase connection) {
+    public final RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase connection) {
         HashMap emotionColumns = new HashMap(7);
         // Primary key position 1 makes id the sole key column; 0 marks a column as outside the
         // key.

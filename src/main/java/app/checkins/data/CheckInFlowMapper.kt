@@ -67,7 +67,7 @@ class CheckInFlowMapper(
       }
       4 -> {
         val (checkIns, emotions) = value as Pair<List<EmotionLog>, List<EmotionRef>>
-        val insights: List<TriggerInsightUi> = if (checkIns.isEmpty()) {
+        val insights: List<PrimaryTrendUi> = if (checkIns.isEmpty()) {
           emptyList()
         } else {
           val primaryById = emotions.filter { it.level == EmotionLevel.PRIMARY }.associateBy { it.id }
@@ -89,7 +89,7 @@ class CheckInFlowMapper(
             val count = entry.value
             // Counts for non-primary emotions are dropped here, after sorting.
             primaryById[id]?.let { emotion ->
-              TriggerInsightUi(id, emotion.name, emotion.icon, count, count.toFloat() / maxCount)
+              PrimaryTrendUi(id, emotion.name, emotion.icon, count, count.toFloat() / maxCount)
             }
           }
         }
@@ -98,7 +98,7 @@ class CheckInFlowMapper(
       5 -> {
         val trend = value as PrimaryTrend?
         val trendUi = if (trend != null) {
-          PrimaryTrendUi(trend.id, trend.name, trend.count, trend.total, trend.items)
+          TriggerInsightUi(trend.id, trend.name, trend.count, trend.total, trend.items)
         } else {
           null
         }

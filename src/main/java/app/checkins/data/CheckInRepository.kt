@@ -8,7 +8,7 @@ import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
 import androidx.room.util.DBUtil
 
-class CheckInRepository(private val database: CheckInDao) {
+open class CheckInRepository(val database: CheckInDao) {
 
   suspend fun getAllCheckIns(): List<CheckIn?> {
     // Fails with ClassCastException unless the DAO is a CheckInDaoImpl.

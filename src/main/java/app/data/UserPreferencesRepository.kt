@@ -1,0 +1,3 @@
+package app.data
+
+typealias UserPreferencesRepository = app.repositories.UserPreferencesRepository

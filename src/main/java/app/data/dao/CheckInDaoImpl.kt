@@ -1,0 +1,3 @@
+package app.data.dao
+
+typealias CheckInDaoImpl = data.CheckInDaoImpl

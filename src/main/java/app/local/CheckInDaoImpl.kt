@@ -1,0 +1,3 @@
+package app.local
+
+typealias CheckInDaoImpl = data.CheckInDaoImpl

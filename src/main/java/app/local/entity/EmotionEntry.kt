@@ -1,0 +1,3 @@
+package app.local.entity
+
+typealias EmotionEntry = model.EmotionEntry

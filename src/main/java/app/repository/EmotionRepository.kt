@@ -1,0 +1,3 @@
+package app.repository
+
+typealias EmotionRepository = app.repositories.EmotionRepository

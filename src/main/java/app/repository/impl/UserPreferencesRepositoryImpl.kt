@@ -1,0 +1,3 @@
+package app.repository.impl
+
+typealias UserPreferencesRepositoryImpl = app.data.local.DataStoreUserPreferencesRepository

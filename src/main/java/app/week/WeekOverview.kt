@@ -1,0 +1,3 @@
+package app.week
+
+typealias WeekOverview = app.checkins.WeeklyMoodSummaryUseCase

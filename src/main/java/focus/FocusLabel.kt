@@ -1,0 +1,3 @@
+package focus
+
+typealias FocusLabel = app.model.FocusLabel

@@ -1,0 +1,4 @@
+package preferences
+
+/** The preferences repository as the widgets see it. */
+interface UserPreferencesRepository : repository.UserPreferencesRepository
