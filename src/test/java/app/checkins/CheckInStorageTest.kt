@@ -43,10 +43,10 @@ class CheckInStorageTest {
     fun savesUpdatesDeletesAndClears() = runBlocking {
         val t = TestDatabase()
         val saver = CheckInSaver(t.checkIns, 1)
-        val id = saver.logCheckIn("sad", 9, "  ")
-        assertEquals(CheckIn(id, "sad", 5, null, t.checkIns.findCheckInById(id)!!.timestamp), t.checkIns.findCheckInById(id))
-        saver.saveCheckIn(id, 0, "  rough day ")
-        assertEquals(1 to "rough day", t.checkIns.findCheckInById(id)!!.let { it.intensity to it.note })
+        val id = saver.logCheckIn("sad", 0, "  rough day ")
+        assertEquals(listOf("sad", 1, "rough day"), t.checkIns.findCheckInById(id)!!.let { listOf(it.emotionId, it.intensity, it.note) })
+        saver.saveCheckIn(id, 9, "  ")
+        assertEquals(5 to null, t.checkIns.findCheckInById(id)!!.let { it.intensity to it.note })
         saver.saveCheckIn(id + 1, 3, "nothing to update")
         assertNull(t.checkIns.findCheckInById(id + 1))
 
