@@ -1,0 +1,176 @@
+package com.calrolia
+
+import android.app.Activity
+import android.app.AlarmManager
+import android.app.Application
+import android.app.NotificationManager
+import android.content.Context
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.WindowManagerGlobal
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isRoot
+import androidx.compose.ui.test.junit4.ComposeTestRule
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.performTextInput
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.espresso.Espresso
+import java.io.File
+import java.time.Duration
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+
+/**
+ * Drives the app as a user would under Robolectric: launches MainActivity with an intent, taps,
+ * types, waits, sends broadcasts and fires alarms, and reads back what the screen shows. Used by
+ * the tests and by the README's start command ([StartApp]).
+ */
+class AppDriver(private val rule: ComposeTestRule) {
+    val context: Application get() = ApplicationProvider.getApplicationContext()
+    private var controller: ActivityController<out Activity>? = null
+    val activity: Activity get() = checkNotNull(controller).get()
+
+    /** Starts MainActivity afresh with [action] and string extras. */
+    fun launch(action: String? = null, extras: Map<String, String> = emptyMap()) {
+        close()
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName("com.calrolia.MainActivity") as Class<Activity>
+        controller = Robolectric.buildActivity(type, intent(action, extras)).setup()
+        settle()
+    }
+
+    /** Hands an intent to the running activity, as a second launch from a notification would. */
+    fun newIntent(action: String?, extras: Map<String, String> = emptyMap()) {
+        checkNotNull(controller).newIntent(intent(action, extras))
+        settle()
+    }
+
+    /** Closes the activity and starts it again, as a user reopening the app. */
+    fun restart() = launch()
+
+    fun close() {
+        controller?.pause()?.stop()?.destroy()
+        controller = null
+    }
+
+    private fun intent(action: String?, extras: Map<String, String>) =
+        Intent(action ?: Intent.ACTION_MAIN).setPackage(context.packageName).apply {
+            extras.forEach { (key, value) -> putExtra(key, value) }
+        }
+
+    fun tap(label: String) {
+        find(hasText(label) or hasContentDescription(label), hasText(label, substring = true)
+            or hasContentDescription(label, substring = true)).performClick()
+        settle()
+    }
+
+    fun type(text: String) {
+        rule.onAllNodes(hasSetTextAction())[0].performTextInput(text)
+        settle()
+    }
+
+    fun slider(value: Float) {
+        rule.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsActions.SetProgress))[0]
+            .performSemanticsAction(SemanticsActions.SetProgress) { it(value) }
+        settle()
+    }
+
+    fun back() {
+        Espresso.pressBackUnconditionally()
+        settle()
+    }
+
+    /** Lets [millis] of app time pass: the Compose clock and the main looper. */
+    fun advance(millis: Long) {
+        rule.mainClock.advanceTimeBy(millis)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+        settle()
+    }
+
+    fun broadcast(action: String, extras: Map<String, String> = emptyMap()) {
+        context.sendBroadcast(intent(action, extras))
+        settle()
+    }
+
+    /** Fires the next scheduled alarm; false when none is set. */
+    fun fireAlarm(): Boolean {
+        val alarms = shadowOf(context.getSystemService(AlarmManager::class.java))
+        val next = alarms.peekNextScheduledAlarm() ?: return false
+        alarms.fireAlarm(next)
+        settle()
+        return true
+    }
+
+    fun notifications(): List<String> =
+        shadowOf(context.getSystemService(NotificationManager::class.java)).allNotifications.map { n ->
+            val extras = n.extras
+            listOfNotNull(extras.getCharSequence("android.title"), extras.getCharSequence("android.text"))
+                .joinToString(" - ") + (n.actions?.joinToString(prefix = " | actions: ") { it.title } ?: "")
+        }
+
+    fun settle() {
+        shadowOf(Looper.getMainLooper()).idle()
+        rule.waitForIdle()
+    }
+
+    private fun find(exact: SemanticsMatcher, loose: SemanticsMatcher) =
+        rule.onAllNodes(exact).fetchSemanticsNodes().let { if (it.isNotEmpty()) rule.onAllNodes(exact)[0] else null }
+            ?: rule.onAllNodes(loose)[0]
+
+    /** The texts, content descriptions, roles and states on screen, one node a line. */
+    fun screen(): String = buildString {
+        rule.onAllNodes(isRoot()).fetchSemanticsNodes(atLeastOneRootRequired = false).forEach { describe(it, 0, this) }
+    }
+
+    private fun describe(node: SemanticsNode, depth: Int, out: StringBuilder) {
+        val config = node.config
+        val parts = mutableListOf<String>()
+        config.getOrNull(SemanticsProperties.Role)?.let { parts += "[$it]" }
+        config.getOrNull(SemanticsProperties.Text)?.let { parts += it.joinToString(" ") { t -> "\"$t\"" } }
+        config.getOrNull(SemanticsProperties.EditableText)?.let { parts += "field:\"$it\"" }
+        config.getOrNull(SemanticsProperties.ContentDescription)?.let { parts += "desc:\"${it.joinToString()}\"" }
+        config.getOrNull(SemanticsProperties.StateDescription)?.let { parts += "state:\"$it\"" }
+        config.getOrNull(SemanticsProperties.ToggleableState)?.let { parts += "toggle:$it" }
+        config.getOrNull(SemanticsProperties.Selected)?.let { if (it) parts += "selected" }
+        config.getOrNull(SemanticsProperties.ProgressBarRangeInfo)?.let { parts += "value:${it.current}" }
+        if (config.contains(SemanticsProperties.Disabled)) parts += "disabled"
+        if (config.contains(SemanticsActions.OnClick)) parts += "(tap)"
+        if (parts.isNotEmpty()) out.append("  ".repeat(depth)).append(parts.joinToString(" ")).append('\n')
+        node.children.forEach { describe(it, if (parts.isEmpty()) depth else depth + 1, out) }
+    }
+
+    /** Draws every window (the activity and any dialog above it) into one PNG. */
+    fun snapshot(file: File) {
+        val global = WindowManagerGlobal.getInstance()
+        val views: List<View> = global.viewRootNames.mapNotNull { global.getRootView(it) }.filter { it.width > 0 }
+        if (views.isEmpty()) return
+        val base = views.maxBy { it.width * it.height }
+        val bitmap = Bitmap.createBitmap(base.width, base.height, Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(bitmap)
+        views.sortedBy { it != base }.forEach { view ->
+            canvas.save()
+            if (view != base) { // a dialog: dim what is behind it and centre it
+                canvas.drawColor(0x66000000)
+                canvas.translate((base.width - view.width) / 2f, (base.height - view.height) / 2f)
+            }
+            view.draw(canvas)
+            canvas.restore()
+        }
+        file.parentFile?.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    fun prefs(name: String) = context.getSharedPreferences(name, Context.MODE_PRIVATE)
+}

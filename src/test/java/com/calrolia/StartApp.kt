@@ -1,0 +1,59 @@
+package com.calrolia
+
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import java.io.File
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * The README's start command, not a test: runs the app under Robolectric from FeelSApplication and
+ * MainActivity and plays the steps given in -Dsteps (separated by ';' or new lines). After each
+ * step it prints what the screen shows and saves a PNG under app/target/run/.
+ *
+ * Steps: launch [ACTION] [key=value ...] | intent ACTION [key=value ...] | tap TEXT | type TEXT |
+ * slider VALUE | back | wait MILLIS | restart | broadcast ACTION [key=value ...] | alarm |
+ * notifications. An ACTION without a dot means com.calrolia.action.ACTION.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class StartApp {
+    @get:Rule val rule = createEmptyComposeRule()
+
+    @Test
+    fun run() {
+        val driver = AppDriver(rule)
+        val steps = (System.getProperty("steps") ?: "launch").split(';', '\n').map { it.trim() }.filter { it.isNotEmpty() }
+        steps.forEachIndexed { index, step ->
+            val word = step.substringBefore(' ')
+            val rest = step.substringAfter(' ', "").trim()
+            val args = rest.split(' ').filter { it.isNotEmpty() }
+            val extras = args.drop(1).associate { it.substringBefore('=') to it.substringAfter('=') }
+            val shown = when (word) {
+                "launch" -> driver.launch(args.firstOrNull()?.let(::action), extras)
+                "intent" -> driver.newIntent(action(args[0]), extras)
+                "tap" -> driver.tap(rest)
+                "type" -> driver.type(rest)
+                "slider" -> driver.slider(rest.toFloat())
+                "back" -> driver.back()
+                "wait" -> driver.advance(rest.toLong())
+                "restart" -> driver.restart()
+                "broadcast" -> driver.broadcast(action(args[0]), extras)
+                "alarm" -> if (!driver.fireAlarm()) "no alarm is set" else null
+                "notifications" -> driver.notifications().joinToString("\n").ifEmpty { "no notifications" }
+                else -> error("unknown step: $step")
+            }
+            println("== step ${index + 1}: $step")
+            if (shown is String) println(shown)
+            print(driver.screen())
+            driver.snapshot(File("target/run/%02d-%s.png".format(index + 1, word)))
+        }
+        driver.close()
+    }
+
+    private fun action(name: String) = if ('.' in name) name else "com.calrolia.action.$name"
+}
