@@ -17,7 +17,7 @@ public abstract class RestrictedContinuation extends BaseContinuation {
     }
 
     @Override
-    public ContinuationContext getContext() {
+    public kotlin.coroutines.CoroutineContext getContext() {
         // Always empty, whatever the completion's context.
         return EmptyCoroutineContext.INSTANCE;
     }

@@ -1,0 +1,42 @@
+// Stands for androidx.compose.ui.input.nestedscroll.NestedScrollNode: hands each FlowSource call on to a real
+// NestedScrollConnection (offsets and velocities packed into longs, x in the high 32 bits).
+package app.flow
+
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.input.nestedscroll.NestedScrollConnection
+import androidx.compose.ui.input.nestedscroll.NestedScrollSource
+import androidx.compose.ui.unit.Velocity
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import u3.d_2
+
+class FlowSourceImpl(val connection: NestedScrollConnection) : FlowSource {
+    override fun readRange(offset: Long, length: Long, flags: Int): Long =
+        pack(connection.onPostScroll(offset(offset), offset(length), source(flags)).let { it.x to it.y })
+
+    override fun defaultLength(index: Int, value: Long): Long =
+        pack(connection.onPreScroll(offset(value), source(index)).let { it.x to it.y })
+
+    override fun readRangeSuspend(offset: Long, length: Long, cont: d_2<*>): Any? =
+        start(cont) { connection.onPostFling(velocity(offset), velocity(length)) }
+
+    override fun defaultSuspend(param1: Long, cont: d_2<*>): Any? = start(cont) { connection.onPreFling(velocity(param1)) }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun start(cont: d_2<*>, block: suspend () -> Any?): Any? =
+        block.startCoroutineUninterceptedOrReturn(cont as Continuation<Any?>)
+
+    @OptIn(ExperimentalComposeUiApi::class)
+    private fun source(flags: Int) = when (flags) {
+        1 -> NestedScrollSource.UserInput
+        2 -> NestedScrollSource.SideEffect
+        else -> NestedScrollSource.Relocate
+    }
+
+    private fun offset(packed: Long) = Offset(Float.fromBits((packed ushr 32).toInt()), Float.fromBits(packed.toInt()))
+
+    private fun velocity(packed: Long) = Velocity(Float.fromBits((packed ushr 32).toInt()), Float.fromBits(packed.toInt()))
+
+    private fun pack(xy: Pair<Float, Float>) = (xy.first.toRawBits().toLong() shl 32) or (xy.second.toRawBits().toLong() and 0xffffffffL)
+}

@@ -1,0 +1,5 @@
+// Stands for kotlin.coroutines.Continuation.
+package context;
+
+public interface Continuation extends kotlin.coroutines.Continuation<Object> {
+}
