@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE")
 package app.datastore
 
 import kotlinx.coroutines.flow.FlowCollector
