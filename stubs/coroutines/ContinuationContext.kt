@@ -1,0 +1,4 @@
+// Stands for kotlin.coroutines.CoroutineContext.
+package coroutines
+
+typealias ContinuationContext = kotlin.coroutines.CoroutineContext
