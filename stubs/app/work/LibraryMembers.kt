@@ -12,10 +12,8 @@ fun <E> SendChannel<E>.k(element: E) {
     trySend(element)
 }
 
-val HandlerDispatcher.f: Handler get() = field(this, "handler") as Handler
+val HandlerDispatcher.f: Handler get() = javaClass.getDeclaredField("handler").apply { isAccessible = true }.get(this) as Handler
 
-val CancellableContinuation<Unit>.e: Any? get() = field(this, "owner")
+val CancellableContinuation<Unit>.e: Any? get() = javaClass.getDeclaredField("owner").apply { isAccessible = true }.get(this)
 
 fun Mutex.e(owner: Any?) = unlock(owner)
-
-private fun field(target: Any, name: String): Any? = target.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(target)
