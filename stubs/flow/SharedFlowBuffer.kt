@@ -1,6 +1,5 @@
-// Stands for kotlinx.coroutines.flow.MutableSharedFlow; SharedFlows.create hands out one backed by a real one.
+// Stands for kotlinx.coroutines.flow.MutableSharedFlow (the same as R3.O_2); SharedFlows.create hands out one
+// backed by a real one.
 package flow
 
-import kotlinx.coroutines.flow.MutableSharedFlow
-
-interface SharedFlowBuffer : MutableSharedFlow<Any?>
+interface SharedFlowBuffer : R3.O_2

@@ -1,0 +1,4 @@
+// Stands for kotlin.reflect.KFunction.
+package J3
+
+typealias f_2 = kotlin.reflect.KFunction<*>

@@ -1,0 +1,4 @@
+// Stands for androidx.activity.ComponentActivity.
+package c
+
+typealias j_2 = androidx.activity.ComponentActivity
