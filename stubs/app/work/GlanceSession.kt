@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_REFERENCE", "EXPOSED_SUPER_INTERFACE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE")
+@file:Suppress("INVISIBLE_REFERENCE", "EXPOSED_SUPER_INTERFACE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 // Stands for Glance session internals (androidx.glance.session, internal there): TimeoutCancellationException;
 // IdleEventBroadcastReceiver (EventReceiver; onRegistered = checkIdleStatus); the TimerScope that withTimer makes
 // (ScopeHolder: the real anonymous one, made by reflection; deadline, remainingTime = timeLeft in ms); and
@@ -18,6 +18,8 @@ import kotlinx.coroutines.Job
 
 typealias TimeoutCancellationException = androidx.glance.session.TimeoutCancellationException
 typealias EventReceiver = IdleEventBroadcastReceiver
+
+fun EventReceiver(onIdle: () -> Any?) = IdleEventBroadcastReceiver { onIdle() }
 
 fun IdleEventBroadcastReceiver.onRegistered(context: Context) = checkIdleStatus(context)
 
