@@ -1,17 +1,14 @@
 // Stand-in for androidx.datastore.core.State and its subclasses (internal to DataStore) under R8's minified names.
+@file:Suppress("INVISIBLE_REFERENCE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE")
+
 package app.datastore
 
-/** State. */
-sealed class i0_2
+typealias i0_2 = androidx.datastore.core.State<*>
 
-/** ReadException: reading failed with [b]. */
-class a0_2(val b: Throwable) : i0_2()
+typealias a0_2 = androidx.datastore.core.ReadException<*>
 
-/** Data: the value [b]. */
-class c_2(val b: Any?) : i0_2()
+typealias c_2 = androidx.datastore.core.Data<*>
 
-/** UnInitialized. */
-object Y_2 : i0_2()
+typealias Y_2 = androidx.datastore.core.UnInitialized
 
-/** Final. */
-object m0_2 : i0_2()
+typealias m0_2 = androidx.datastore.core.Final<*>

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE")
+
 package app.checkins.data
 
 import app.insights.matching.resolveEmotion
