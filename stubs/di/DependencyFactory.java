@@ -1,0 +1,5 @@
+// Stands for dagger.internal.Factory.
+package di;
+
+public interface DependencyFactory<T> extends dagger.internal.Factory<T> {
+}
