@@ -28,9 +28,12 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.test.espresso.Espresso
 import java.io.File
 import java.time.Duration
+import java.util.concurrent.TimeUnit
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowBroadcastPendingResult
 
 /**
  * Drives the app as a user would under Robolectric: launches MainActivity with an intent, taps,
@@ -120,7 +123,19 @@ class AppDriver(private val rule: ComposeTestRule) {
                 .joinToString(" - ") + (n.actions?.joinToString(prefix = " | actions: ") { it.title } ?: "")
         }
 
+    /** Taps the action [label] of the newest notification that has one, as the user would. */
+    fun notificationAction(label: String) {
+        shadowOf(context.getSystemService(NotificationManager::class.java)).allNotifications
+            .firstNotNullOf { n -> n.actions?.firstOrNull { it.title == label } }.actionIntent.send()
+        settle()
+    }
+
+    /** Runs what the main looper holds, waits for receivers that went on in the background (goAsync), then for Compose. */
     fun settle() {
+        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(context).registeredReceivers.map { shadowOf(it.broadcastReceiver) }.filter { it.wentAsync() }.forEach {
+            Shadow.extract<ShadowBroadcastPendingResult>(it.originalPendingResult).future.get(10, TimeUnit.SECONDS)
+        }
         shadowOf(Looper.getMainLooper()).idle()
         rule.waitForIdle()
     }

@@ -16,7 +16,8 @@ import org.robolectric.annotation.GraphicsMode
  *
  * Steps: launch [ACTION] [key=value ...] | intent ACTION [key=value ...] | tap TEXT | type TEXT |
  * slider VALUE | back | wait MILLIS | restart | broadcast ACTION [key=value ...] | alarm |
- * notifications. An ACTION without a dot means com.calrolia.action.ACTION.
+ * notifications | action LABEL (taps a notification's action). An ACTION without a dot means
+ * com.calrolia.action.ACTION.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -45,6 +46,7 @@ class StartApp {
                 "broadcast" -> driver.broadcast(action(args[0]), extras)
                 "alarm" -> if (!driver.fireAlarm()) "no alarm is set" else null
                 "notifications" -> driver.notifications().joinToString("\n").ifEmpty { "no notifications" }
+                "action" -> driver.notificationAction(rest)
                 else -> error("unknown step: $step")
             }
             println("== step ${index + 1}: $step")
