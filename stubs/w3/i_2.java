@@ -16,8 +16,8 @@ public abstract class i_2 extends SuspendLambda implements d_2<Object> {
     public abstract d_2<?> create(Object value, d_2<?> completion);
 
     @Override
-    @SuppressWarnings("unchecked")
-    public Continuation<Unit> create(Object value, Continuation<?> completion) {
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public Continuation<Unit> create(Object value, Continuation completion) {
         return (Continuation<Unit>) (Continuation<?>) create(value, d_2.of((Continuation<Object>) completion));
     }
 }

@@ -30,7 +30,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
     @Override
     public final FragmentComponentBuilder fragmentComponentBuilder() {
         // Returns a new SharedBuilder on every call, built on this component and its parents.
-        return new SharedBuilder(singletonComponent, retainedComponent, self, 27);
+        return new SharedBuilder(singletonComponent, retainedComponent, self, 27).fragmentBuilder();
     }
 
     @Override
@@ -40,12 +40,12 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
         Boolean present = Boolean.TRUE;
         Map keys = mapBuilder.a;
         // These six names must match the keys in ViewModelComponentImpl.getHiltViewModelMap.
-        keys.put("N2.E", present);
-        keys.put("O2.F", present);
-        keys.put("P2.e", present);
-        keys.put("Q2.r", present);
-        keys.put("S2.b", present);
-        keys.put("U2.s", present);
+        keys.put("app.insights.ui.PanelState", present);
+        keys.put("app.ui.main.SettingsViewModel", present);
+        keys.put("P2.e_2", present);
+        keys.put("app.settings.SettingsViewModel", present);
+        keys.put("S2.b_2", present);
+        keys.put("app.session.HomeViewModel", present);
         // Six keys are always put, so the empty branch is never taken.
         Map map = keys.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(keys);
         return new p3.b_2(map);

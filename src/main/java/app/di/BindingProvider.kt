@@ -6,6 +6,7 @@ import app.checkins.data.CheckInDao
 import app.checkins.data.EmotionDaoAdapter
 import app.di.internal.DependencyFactory
 import app.navigation.PendingWheelNavigation
+import app.repositories.EmotionRepository
 import app.repository.impl.UserPreferencesRepositoryImpl
 import app.security.KeyManager
 import com.calrolia.core.data.local.FeelSDatabase
@@ -84,8 +85,8 @@ class BindingProvider(
       6 -> EmotionDaoAdapter(component.databaseProvider.get().emotionDao())
       7 -> PendingWheelNavigation()
       8 -> BackupManager(
-        component.heatmapDaoProvider.get(),
-        component.emotionRepositoryProvider.get())
+        component.heatmapDaoProvider.get() as CheckInDao,
+        component.emotionRepositoryProvider.get() as EmotionRepository)
       else -> throw AssertionError(providerId)
     }
   }

@@ -2,8 +2,11 @@ package app.di
 
 import android.app.Application
 import app.emotions.EmotionSeeder
+import app.repositories.UserPreferencesRepository
 import app.work.MapWorkerFactory
 import com.calrolia.FeelSApplication
+import com.calrolia.notifications.CheckInNotificationHelper
+import com.calrolia.widget.WidgetRefreshCoordinator
 import dagger.hilt.android.internal.managers.ApplicationComponentManager
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
 import dagger.hilt.internal.GeneratedComponentManagerHolder
@@ -30,13 +33,13 @@ abstract class HiltAppBase : Application(), GeneratedComponentManagerHolder {
       val safe = component as SingletonComponentImpl
       app.databaseSeeder =
           EmotionSeeder(
-              emotionDao = safe.databaseProvider.get().emotionDao(),
-              appComponents = AppComponents(ApplicationContextModule_ProvideContextFactory.provideContext(safe.appContextModule)),
+              databaseProvider = safe.databaseProvider.get().emotionDao(),
+              components = AppComponents(ApplicationContextModule_ProvideContextFactory.provideContext(safe.appContextModule)),
           )
       app.workerFactory = MapWorkerFactory(emptyMap())
-      app.notificationHelper = safe.notificationHelperProvider.get()
-      app.widgetRefreshCoordinator = safe.widgetRefreshProvider.get()
-      app.userPreferencesRepository = safe.userPreferencesProvider.get()
+      app.notificationHelper = safe.notificationHelperProvider.get() as CheckInNotificationHelper
+      app.widgetRefreshCoordinator = safe.widgetRefreshProvider.get() as WidgetRefreshCoordinator
+      app.userPreferencesRepository = safe.userPreferencesProvider.get() as UserPreferencesRepository
     }
   }
 

@@ -65,7 +65,7 @@ public final class MainActivityContentLambda implements D3.e_2 {
                 remembered = new ActionDispatcher(activity, 8, stateA);
                 composer.b0(remembered);
             }
-            D3.a action = (D3.a) remembered;
+            kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) remembered;
             // Stays paired with the R call above, with the remember block between them.
             composer.p(false);
             e_2.f(action, composer);

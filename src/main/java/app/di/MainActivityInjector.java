@@ -8,7 +8,7 @@ import dagger.hilt.internal.UnsafeCasts;
 
 import e.b_2;
 
-import c.j_2;
+import androidx.activity.ComponentActivity;
 
 /**
  * Injects MainActivity's fields once.
@@ -22,7 +22,7 @@ public final class MainActivityInjector implements b_2 {
     }
 
     @Override
-    public final void a(j_2 savedStateRegistryHolder) {
+    public final void a(ComponentActivity savedStateRegistryHolder) {
         MainActivity instance = activity;
 
         if (instance.hasBeenInjected) {

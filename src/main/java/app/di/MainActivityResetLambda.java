@@ -2,7 +2,7 @@ package app.di;
 
 import com.calrolia.MainActivity;
 
-import O3.z_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import q3.E_2;
 
@@ -25,7 +25,7 @@ public final class MainActivityResetLambda extends w3.i_2 implements D3.e_2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        MainActivityResetLambda lambda = (MainActivityResetLambda) create((z_2) p1, (u3.d_2) p2);
+        MainActivityResetLambda lambda = (MainActivityResetLambda) create((CoroutineScope) p1, (u3.d_2) p2);
         E_2 unit = E_2.a;
         // Runs to completion here and the result of invokeSuspend is discarded; invoke always
         // returns E_2.a.

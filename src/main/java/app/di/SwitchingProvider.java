@@ -26,7 +26,7 @@ public final class SwitchingProvider implements p3.c_2 {
     public final ViewModelComponentImpl viewModelComponent;
 
     /**
-     * 0 to 5, matching providerA to providerF in ViewModelComponentImpl and the keys N2.E to U2.s.
+     * 0 to 5, matching providerA to providerF in ViewModelComponentImpl and the keys PanelState to HomeViewModel.
      */
     public final int id;
 
@@ -45,7 +45,7 @@ public final class SwitchingProvider implements p3.c_2 {
             case 0:
                 // viewModelComponent.singletonComponent is the same object as singletonComponent
                 // when ViewModelComponentImpl builds this, so both paths reach the same providers.
-                return new N2.E_2(
+                return new app.insights.ui.PanelState(
                         (CheckInDao) singletonComponent.heatmapDaoProvider.get(),
                         (EmotionRepository) singletonComponent.emotionRepositoryProvider.get(),
                         singletonComponent.getEmotionalHeatmapUseCase(),
@@ -64,7 +64,7 @@ public final class SwitchingProvider implements p3.c_2 {
 
             case 1:
                 // Same CheckInSaver type as case 0, here with 0.
-                return new O2.F_2(
+                return new app.ui.main.SettingsViewModel(
                         (PendingWheelNavigation) singletonComponent.workerProvider.get(),
                         new CheckInSaver(
                                 (CheckInDao) viewModelComponent.singletonComponent.heatmapDaoProvider.get(), 0
@@ -79,7 +79,7 @@ public final class SwitchingProvider implements p3.c_2 {
 
             case 3:
                 // Gets the Application, while case 4 gets the Context, from the same module.
-                return new Q2.r_2(
+                return new app.settings.SettingsViewModel(
                         ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.appContextModule),
                         (UserPreferencesRepository) singletonComponent.userPreferencesProvider.get(),
                         new BackupUseCase(
@@ -101,7 +101,7 @@ public final class SwitchingProvider implements p3.c_2 {
             case 5:
                 // Three EmotionSuggesters with second arguments 1, 0, 2 in that order, plus a
                 // CheckInSaver with 2.
-                return new U2.s_2(
+                return new app.session.HomeViewModel(
                         (EmotionRepository) singletonComponent.emotionRepositoryProvider.get(),
                         new EmotionSuggester((EmotionRepository) viewModelComponent.singletonComponent.emotionRepositoryProvider.get(), 1),
                         new EmotionLookupUseCase((EmotionRepository) viewModelComponent.singletonComponent.emotionRepositoryProvider.get()),

@@ -54,12 +54,12 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
         Map providers = mapBuilder.a;
         // Key and provider pairs must agree with SwitchingProvider's ids and with
         // ActivityComponentImpl.getViewModelKeys; a name missing here has no provider.
-        providers.put("N2.E", providerA);
-        providers.put("O2.F", providerB);
-        providers.put("P2.e", providerC);
-        providers.put("Q2.r", providerD);
-        providers.put("S2.b", providerE);
-        providers.put("U2.s", providerF);
+        providers.put("app.insights.ui.PanelState", providerA);
+        providers.put("app.ui.main.SettingsViewModel", providerB);
+        providers.put("P2.e_2", providerC);
+        providers.put("app.settings.SettingsViewModel", providerD);
+        providers.put("S2.b_2", providerE);
+        providers.put("app.session.HomeViewModel", providerF);
         // Never empty, since six entries are always put.
         Map map = providers.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(providers);
         return new p3.b_2(map);

@@ -31,14 +31,14 @@ class MainActivity : ComponentActivity(), GeneratedComponentManagerHolder {
   @Volatile private var componentManager: ActivityComponentManager? = null
   private val componentLock = Any()
   // Set once the injector has injected this activity.
-  var injected = false
+  @JvmField var hasBeenInjected = false
 
   init {
     addOnContextAvailableListener(MainActivityInjector(this))
   }
 
   internal var savedStateHandleHolder: SavedStateHandleHolder? = null
-  private val firstFrame = AtomicBoolean(true)
+  @JvmField val firstFrame = AtomicBoolean(true)
   /**
    * Registered at construction because registration must happen before the activity is started.
    * The result is ignored.

@@ -11,8 +11,11 @@ import kotlinx.coroutines.runBlocking
 import net.sqlcipher.database.SupportFactory
 import org.robolectric.RuntimeEnvironment
 
-/** The database as BindingProvider builds it, with the repositories DI puts over it. */
-class TestDatabase(name: String = "feels.db", seed: Boolean = true) {
+/**
+ * The database as BindingProvider builds it, with the repositories DI puts over it; under its own
+ * name, since the app's start-up opens feels.db at the same time.
+ */
+class TestDatabase(name: String = "checkins.db", seed: Boolean = true) {
     val context = RuntimeEnvironment.getApplication()
     val db: FeelSDatabase = Room.databaseBuilder(context, FeelSDatabase::class.java, name)
         .openHelperFactory(SupportFactory(ByteArray(0))).addMigrations(DefaultSpecs.defaultSpec).build()

@@ -51,7 +51,7 @@ class StartApp {
             }
             println("== step ${index + 1}: $step")
             if (shown is String) println(shown)
-            print(driver.screen())
+            print(driver.screen().ifEmpty { "(no text on screen)\n" })
             driver.snapshot(File("target/run/%02d-%s.png".format(index + 1, word)))
         }
         driver.close()

@@ -5,19 +5,26 @@ import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.intPreferencesKey
-import androidx.datastore.preferences.preferencesDataStore
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import androidx.datastore.preferences.preferencesDataStoreFile
+import java.util.WeakHashMap
 import app.repositories.UserPreferencesRepository
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.map
 
+/** The one preferences DataStore of each application (a process has one; each test has its own). */
 object UserPreferencesDataStore {
-    private val Context.userPreferences by preferencesDataStore(name = "user_preferences")
+    private val stores = WeakHashMap<Context, DataStore<Preferences>>()
 
-    fun dataStore(context: Context): DataStore<Preferences> = context.userPreferences
+    @Synchronized
+    fun dataStore(context: Context): DataStore<Preferences> = context.applicationContext.let { app ->
+        stores.getOrPut(app) { PreferenceDataStoreFactory.create { app.preferencesDataStoreFile("user_preferences") } }
+    }
 }
 
-/** The reminder settings in the preferences DataStore; until stored: on, at 9:00 and 18:00. */
+/** The user preferences in the preferences DataStore; until stored: reminders on, at 9:00 and 18:00, light theme. */
 class DataStoreUserPreferencesRepository(val context: Context) : UserPreferencesRepository {
     private val data = UserPreferencesDataStore.dataStore(context).data
 
@@ -26,6 +33,11 @@ class DataStoreUserPreferencesRepository(val context: Context) : UserPreferences
     override val firstReminderMinute = data.map { it[FIRST_MINUTE] ?: 0 }
     override val secondReminderHour = data.map { it[SECOND_HOUR] ?: 18 }
     override val secondReminderMinute = data.map { it[SECOND_MINUTE] ?: 0 }
+    override val darkTheme = data.map { it[DARK_THEME] ?: false }
+
+    override suspend fun setDarkTheme(dark: Boolean) {
+        UserPreferencesDataStore.dataStore(context).edit { it[DARK_THEME] = dark }
+    }
 
     companion object {
         val REMINDERS_ENABLED = booleanPreferencesKey("reminders_enabled")
@@ -33,6 +45,7 @@ class DataStoreUserPreferencesRepository(val context: Context) : UserPreferences
         val FIRST_MINUTE = intPreferencesKey("first_reminder_minute")
         val SECOND_HOUR = intPreferencesKey("second_reminder_hour")
         val SECOND_MINUTE = intPreferencesKey("second_reminder_minute")
+        val DARK_THEME = booleanPreferencesKey("dark_theme")
     }
 }
 
