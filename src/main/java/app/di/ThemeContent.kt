@@ -13,7 +13,6 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.calrolia.MainActivity
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
-import kotlinx.coroutines.CoroutineScope
 
 /**
  * MainActivity's content: the theme and main-screen view models from Hilt's factory; the dark flag
@@ -23,20 +22,20 @@ import kotlinx.coroutines.CoroutineScope
  * MainActivityContentLambda under the theme.
  */
 @Composable
-@Suppress("UNCHECKED_CAST")
 fun ThemeContent(darkLaunch: Boolean) {
     val activity = LocalContext.current as MainActivity
     val factory = remember(activity) { DefaultViewModelFactories.getActivityFactory(activity, activity.defaultViewModelProviderFactory) }
     val themeViewModel: P2.e_2 = viewModel(factory = factory)
     val mainViewModel: S2.b_2 = viewModel(factory = factory)
     val darkTheme = remember { Q.c0_2(mutableStateOf(darkLaunch)) }
+    // The main screen's own state (MainScreenContent's stateB), which the main screen gives its use.
     val mainState = remember { Q.c0_2(mutableStateOf(null)) }
     val dark = darkTheme.value as Boolean
     LaunchedEffect(themeViewModel) { themeViewModel.darkTheme.collect { darkTheme.value = it } }
     LaunchedEffect(dark) {
         activity.getSharedPreferences("feels_theme_startup", Context.MODE_PRIVATE).edit().putBoolean("is_dark", dark).apply()
     }
-    LaunchedEffect(Unit, MainActivityResetLambda(activity, null) as suspend CoroutineScope.() -> Unit)
+    LaunchedEffect(Unit) { MainActivityResetLambda(activity, null).invoke(this, null) }
     MaterialTheme(colorScheme = if (dark) darkColorScheme() else lightColorScheme()) {
         Q.r_2.call(MainActivityContentLambda(activity, darkTheme, themeViewModel, mainViewModel, mainState), currentComposer, 0)
     }
