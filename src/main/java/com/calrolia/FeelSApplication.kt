@@ -15,7 +15,8 @@ import kotlinx.coroutines.launch
 
 /**
  * The application: HiltAppBase assigns the fields before onCreate goes on; then the start-up work
- * (seed the emotions, refresh the widgets, schedule the reminders) runs off the main thread.
+ * (seed the emotions, refresh the widgets, schedule the reminders) runs off the main thread; the
+ * reminders' notification channel is made first.
  */
 class FeelSApplication : HiltAppBase(), Configuration.Provider {
     lateinit var databaseSeeder: EmotionSeeder
@@ -31,6 +32,7 @@ class FeelSApplication : HiltAppBase(), Configuration.Provider {
 
     override fun onCreate() {
         super.onCreate()
+        notificationHelper.createChannel()
         applicationScope.launch { runAppStartup(this@FeelSApplication) }
     }
 }

@@ -116,6 +116,16 @@ class AppDriver(private val rule: ComposeTestRule) {
         return true
     }
 
+    /**
+     * Waits (up to 10 s) for the app's start-up work, which ends by setting the two reminder alarms.
+     * A test that starts the app waits for it, or that work runs on into the next test.
+     */
+    fun awaitStart() {
+        val alarms = shadowOf(context.getSystemService(AlarmManager::class.java))
+        val deadline = System.currentTimeMillis() + 10_000
+        while (alarms.scheduledAlarms.size < 2 && System.currentTimeMillis() < deadline) Thread.sleep(20)
+    }
+
     fun notifications(): List<String> =
         shadowOf(context.getSystemService(NotificationManager::class.java)).allNotifications.map { n ->
             val extras = n.extras

@@ -22,6 +22,7 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,12 +36,13 @@ class AppStartTest {
     private val app get() = driver.context as FeelSApplication
     private val activity get() = driver.activity as MainActivity
 
+    @Before
+    fun start() = driver.awaitStart()
+
     @Test
     fun startupSeedsTheEmotionsAndSchedulesTheReminders() {
         val alarms = shadowOf(app.getSystemService(AlarmManager::class.java))
         val emotions = (app.generatedComponent() as SingletonComponentImpl).databaseProvider.get().emotionDao()
-        val deadline = System.currentTimeMillis() + 10_000
-        while (alarms.scheduledAlarms.size < 2 && System.currentTimeMillis() < deadline) Thread.sleep(20)
         assertTrue(runBlocking { emotions.count() } > 0)
         assertEquals(2, alarms.scheduledAlarms.size)
     }

@@ -27,7 +27,7 @@ class StartApp {
 
     @Test
     fun run() {
-        val driver = AppDriver(rule)
+        val driver = AppDriver(rule).apply { awaitStart() }
         val steps = (System.getProperty("steps") ?: "launch").split(';', '\n').map { it.trim() }.filter { it.isNotEmpty() }
         steps.forEachIndexed { index, step ->
             val word = step.substringBefore(' ')

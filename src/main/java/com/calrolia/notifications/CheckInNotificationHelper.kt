@@ -6,6 +6,7 @@ import android.content.Intent
 import androidx.core.app.NotificationChannelCompat
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
+import com.calrolia.MainActivity
 import com.calrolia.R
 
 /**
@@ -43,7 +44,7 @@ class CheckInNotificationHelper(private val context: Context) {
             .setContentTitle(context.getString(title))
             .setContentText(text)
             .setContentIntent(PendingIntent.getActivity(context, 0,
-                Intent(openAction).setClassName(context, "com.calrolia.MainActivity"), FLAGS))
+                Intent(openAction).setClass(context, MainActivity::class.java), FLAGS))
             .setAutoCancel(true)
 
     private fun post(builder: NotificationCompat.Builder) {
