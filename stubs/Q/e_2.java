@@ -10,4 +10,9 @@ public final class e_2 {
     public static void f(Function0<Unit> effect, Composer composer) {
         EffectsKt.SideEffect(effect, r_2.real(composer), 0);
     }
+
+    /** updateChangedFlags(flags), what a restart lambda passes on. */
+    public static int U(int flags) {
+        return androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags);
+    }
 }

@@ -4,12 +4,21 @@ import android.app.Activity
 import android.app.AlarmManager
 import android.app.Application
 import android.app.NotificationManager
+import android.appwidget.AppWidgetManager
+import android.appwidget.AppWidgetProviderInfo
+import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.net.Uri
+import android.os.Bundle
 import android.os.Looper
+import android.util.Xml
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import android.view.WindowManagerGlobal
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -26,6 +35,7 @@ import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.espresso.Espresso
+import androidx.work.impl.WorkManagerImpl
 import java.io.File
 import java.time.Duration
 import java.util.concurrent.TimeUnit
@@ -34,6 +44,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBroadcastPendingResult
+import org.xmlpull.v1.XmlPullParser
 
 /**
  * Drives the app as a user would under Robolectric: launches MainActivity with an intent, taps,
@@ -166,6 +177,23 @@ class AppDriver(private val rule: ComposeTestRule) {
         node.children.forEach { describe(it, if (parts.isEmpty()) depth else depth + 1, out) }
     }
 
+    /** Draws the widgets, each at its size, one below the other, into one PNG. */
+    fun widgetSnapshot(file: File) {
+        val views = widgetIds.values.mapNotNull { id -> shadowOf(widgetManager).getViewFor(id)?.let { it to widgetManager.getAppWidgetInfo(id) } }
+        if (views.isEmpty()) return
+        val bitmap = Bitmap.createBitmap(views.maxOf { it.second.minWidth }, views.sumOf { it.second.minHeight + 16 }, Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(bitmap)
+        canvas.drawColor(0xFF808080.toInt())
+        for ((view, info) in views) {
+            view.measure(View.MeasureSpec.makeMeasureSpec(info.minWidth, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(info.minHeight, View.MeasureSpec.EXACTLY))
+            view.layout(0, 0, info.minWidth, info.minHeight)
+            view.draw(canvas)
+            canvas.translate(0f, info.minHeight + 16f)
+        }
+        file.parentFile?.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
     /** Draws every window (the activity and any dialog above it) into one PNG. */
     fun snapshot(file: File) {
         val global = WindowManagerGlobal.getInstance()
@@ -187,5 +215,88 @@ class AppDriver(private val rule: ComposeTestRule) {
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 
+    private val widgetManager get() = AppWidgetManager.getInstance(context)
+    private val widgetIds = linkedMapOf<String, Int>()
+
+    /**
+     * Adds each home-screen widget once, as a launcher does: the provider as its manifest entry
+     * declares it, an id bound at the provider's minimum size, then the update broadcast. Returns
+     * what each shows once they have drawn.
+     */
+    fun widgets(): String {
+        if (widgetIds.isEmpty()) restartWorkManager()
+        WIDGETS.filter { it !in widgetIds }.forEach { widgetIds[it] = addWidget(it) }
+        awaitWidgets()
+        return widgetIds.keys.joinToString("\n") { "$it: " + widgetTexts(it).joinToString(" | ") }
+    }
+
+    private fun addWidget(receiver: String): Int {
+        val component = ComponentName(context, "com.calrolia.widget.$receiver")
+        val xml = context.resources.getXml(context.packageManager.getReceiverInfo(component, PackageManager.GET_META_DATA)
+            .metaData.getInt(AppWidgetManager.META_DATA_APPWIDGET_PROVIDER))
+        while (xml.eventType != XmlPullParser.START_TAG) xml.next()
+        val size = context.resources.obtainAttributes(Xml.asAttributeSet(xml), intArrayOf(android.R.attr.minWidth, android.R.attr.minHeight))
+        val info = AppWidgetProviderInfo().apply { provider = component; minWidth = size.getDimensionPixelSize(0, 0); minHeight = size.getDimensionPixelSize(1, 0) }
+        size.recycle()
+        shadowOf(widgetManager).addInstalledProvider(info)
+        shadowOf(widgetManager).setAllowedToBindAppWidgets(true)
+        val density = context.resources.displayMetrics.density
+        val options = Bundle().apply {
+            listOf(AppWidgetManager.OPTION_APPWIDGET_MIN_WIDTH, AppWidgetManager.OPTION_APPWIDGET_MAX_WIDTH).forEach { putInt(it, (info.minWidth / density).toInt()) }
+            listOf(AppWidgetManager.OPTION_APPWIDGET_MIN_HEIGHT, AppWidgetManager.OPTION_APPWIDGET_MAX_HEIGHT).forEach { putInt(it, (info.minHeight / density).toInt()) }
+        }
+        val id = widgetIds.size + 1
+        widgetManager.bindAppWidgetIdIfAllowed(id, component, options)
+        // Robolectric also hands an explicit broadcast to every receiver whose filter matches it; a data
+        // URI, which no filter takes, keeps it to this receiver, as on a device.
+        context.sendBroadcast(Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE, Uri.parse("widget:$id")).setComponent(component)
+            .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, intArrayOf(id)))
+        return id
+    }
+
+    /**
+     * Robolectric gives each test a new application in the same process, while WorkManager, which
+     * runs the widgets' sessions, keeps the first one: it starts again, as in a new process.
+     */
+    private fun restartWorkManager() = listOf("sDefaultInstance", "sDelegatedInstance").forEach { name ->
+        WorkManagerImpl::class.java.getDeclaredField(name).apply { isAccessible = true; (get(null) as WorkManagerImpl?)?.cancelAllWork(); set(null, null) }
+    }
+
+    /** Lets the widgets' sessions run (they compose on the main looper) until what they show stays the same. */
+    fun awaitWidgets() {
+        var last = ""
+        var same = 0
+        for (step in 1..300) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(30)
+            val shown = widgetIds.values.joinToString { shadowOf(widgetManager).getViewFor(it)?.let(::viewTexts).toString() }
+            same = if (shown == last && "null" !in shown) same + 1 else 0
+            if (same == 10) return
+            last = shown
+        }
+    }
+
+    /** The view that shows [label] in [receiver]'s widget. */
+    fun widgetText(receiver: String, label: String): TextView {
+        fun find(view: View): TextView? = if (view is TextView && view.text.toString() == label) view
+            else (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
+        return checkNotNull(find(shadowOf(widgetManager).getViewFor(widgetIds.getValue(receiver))))
+    }
+
+    /** Taps [label] in [receiver]'s widget, as the user would on the home screen. */
+    fun tapWidget(receiver: String, label: String) {
+        widgetText(receiver, label).performClick()
+        settle()
+    }
+
+    /** The texts and content descriptions that [receiver]'s widget shows, in order. */
+    fun widgetTexts(receiver: String): List<String> = shadowOf(widgetManager).getViewFor(widgetIds.getValue(receiver))?.let(::viewTexts).orEmpty()
+
+    private fun viewTexts(view: View): List<String> = if (view.visibility != View.VISIBLE) emptyList() else
+        listOfNotNull((view as? TextView)?.text?.toString()?.takeIf { it.isNotBlank() }, view.contentDescription?.let { "desc:$it" }) +
+            (view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { viewTexts(group.getChildAt(it)) } }.orEmpty()
+
     fun prefs(name: String) = context.getSharedPreferences(name, Context.MODE_PRIVATE)
 }
+
+private val WIDGETS = listOf("FeelSQuickWidgetReceiver", "FeelSBreathingWidgetReceiver", "FeelSHeatmapWidgetReceiver", "FeelSWeeklyMoodWidgetReceiver")

@@ -16,7 +16,8 @@ import org.robolectric.annotation.GraphicsMode
  *
  * Steps: launch [ACTION] [key=value ...] | intent ACTION [key=value ...] | tap TEXT | type TEXT |
  * slider VALUE | back | wait MILLIS | restart | broadcast ACTION [key=value ...] | alarm |
- * notifications | action LABEL (taps a notification's action). An ACTION without a dot means
+ * notifications | action LABEL (taps a notification's action) | widgets (adds the four home-screen
+ * widgets once, prints what each shows and draws them). An ACTION without a dot means
  * com.calrolia.action.ACTION.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -47,12 +48,14 @@ class StartApp {
                 "alarm" -> if (!driver.fireAlarm()) "no alarm is set" else null
                 "notifications" -> driver.notifications().joinToString("\n").ifEmpty { "no notifications" }
                 "action" -> driver.notificationAction(rest)
+                "widgets" -> driver.widgets()
                 else -> error("unknown step: $step")
             }
             println("== step ${index + 1}: $step")
             if (shown is String) println(shown)
             print(driver.screen().ifEmpty { "(no text on screen)\n" })
-            driver.snapshot(File("target/run/%02d-%s.png".format(index + 1, word)))
+            val png = File("target/run/%02d-%s.png".format(index + 1, word))
+            if (word == "widgets") driver.widgetSnapshot(png) else driver.snapshot(png)
         }
         driver.close()
     }
