@@ -240,10 +240,10 @@ class AppDriver(private val rule: ComposeTestRule) {
         size.recycle()
         shadowOf(widgetManager).addInstalledProvider(info)
         shadowOf(widgetManager).setAllowedToBindAppWidgets(true)
-        val density = context.resources.displayMetrics.density
+        val (width, height) = listOf(info.minWidth, info.minHeight).map { (it / context.resources.displayMetrics.density).toInt() }
         val options = Bundle().apply {
-            listOf(AppWidgetManager.OPTION_APPWIDGET_MIN_WIDTH, AppWidgetManager.OPTION_APPWIDGET_MAX_WIDTH).forEach { putInt(it, (info.minWidth / density).toInt()) }
-            listOf(AppWidgetManager.OPTION_APPWIDGET_MIN_HEIGHT, AppWidgetManager.OPTION_APPWIDGET_MAX_HEIGHT).forEach { putInt(it, (info.minHeight / density).toInt()) }
+            putInt(AppWidgetManager.OPTION_APPWIDGET_MIN_WIDTH, width); putInt(AppWidgetManager.OPTION_APPWIDGET_MAX_WIDTH, width)
+            putInt(AppWidgetManager.OPTION_APPWIDGET_MIN_HEIGHT, height); putInt(AppWidgetManager.OPTION_APPWIDGET_MAX_HEIGHT, height)
         }
         val id = widgetIds.size + 1
         widgetManager.bindAppWidgetIdIfAllowed(id, component, options)
@@ -266,7 +266,7 @@ class AppDriver(private val rule: ComposeTestRule) {
     fun awaitWidgets() {
         var last = ""
         var same = 0
-        for (step in 1..300) {
+        repeat(300) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(30)
             val shown = widgetIds.values.joinToString { shadowOf(widgetManager).getViewFor(it)?.let(::viewTexts).toString() }
