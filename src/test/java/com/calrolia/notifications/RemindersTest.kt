@@ -1,9 +1,6 @@
 package com.calrolia.notifications
 
 import android.app.AlarmManager
-import android.appwidget.AppWidgetManager
-import android.appwidget.AppWidgetProviderInfo
-import android.content.ComponentName
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.datastore.preferences.core.edit
 import app.checkins.data.CheckInDao
@@ -16,7 +13,6 @@ import com.calrolia.FeelSApplication
 import java.time.ZoneOffset
 import java.time.ZonedDateTime
 import kotlinx.coroutines.runBlocking
-import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -52,15 +48,13 @@ class RemindersTest {
 
     @Test
     fun quickActionLogsTheFeelingSaysSoAndRefreshesTheWidgets() {
-        val widget = ComponentName(app, "com.calrolia.widget.FeelSQuickWidgetReceiver")
-        shadowOf(AppWidgetManager.getInstance(app)).addBoundWidget(7, AppWidgetProviderInfo().apply { provider = widget })
+        driver.widgets()
         driver.fireAlarm()
         driver.notificationAction("Sad")
         assertEquals(listOf("sad"), checkIns())
         assertEquals(listOf("Check-in saved - You logged Sad."), driver.notifications())
-        val update = shadowOf(app).broadcastIntents.last { it.action == AppWidgetManager.ACTION_APPWIDGET_UPDATE }
-        assertEquals(widget, update.component)
-        assertArrayEquals(intArrayOf(7), update.getIntArrayExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS))
+        driver.awaitWidgets()
+        assertTrue("1 check-in" in driver.widgetTexts("FeelSHeatmapWidgetReceiver"))
     }
 
     @Test
