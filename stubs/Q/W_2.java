@@ -1,4 +1,5 @@
-// Stands for R8's merged holder of compose-runtime singletons; here its structural-equality policy (i).
+// Stands for R8's merged holder of compose-runtime singletons: its structural-equality policy (i), and the type of
+// Composer.Empty (m_2.a).
 package Q;
 
 import androidx.compose.runtime.SnapshotMutationPolicy;

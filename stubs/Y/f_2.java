@@ -1,5 +1,6 @@
 // Stands for androidx.compose.runtime.internal.ComposableLambdaKt: b is rememberComposableLambda(key, true, block), R8
-// having dropped tracked; the block, compiled-form app code, gets a Q.r_2 around the composer.
+// having dropped tracked; a block in compiled form gets a Q.r_2 around the composer, one the Compose plugin compiled
+// the real composer (r_2.lambda).
 package Y;
 
 import Q.r_2;

@@ -2,12 +2,21 @@ package S2
 
 import android.content.Context
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import app.repositories.UserPreferencesRepository
 import com.calrolia.widget.WidgetRefreshCoordinator
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.launch
 
-/** The main screen's view model (ThemeContent hands it to Q2.MainScreenContent). */
+/** The main screen's view model (ThemeContent hands it to Q2.MainScreenContent): whether the welcome screen was closed for good. */
 class b_2(
     val context: Context,
     val userPreferencesRepository: UserPreferencesRepository,
     val widgetRefreshCoordinator: WidgetRefreshCoordinator,
-) : ViewModel()
+) : ViewModel() {
+    val welcomeShown: Flow<Boolean> = userPreferencesRepository.welcomeShown
+
+    fun closeWelcome() {
+        viewModelScope.launch { userPreferencesRepository.setWelcomeShown() }
+    }
+}

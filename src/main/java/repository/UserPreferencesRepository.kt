@@ -2,7 +2,7 @@ package repository
 
 import kotlinx.coroutines.flow.Flow
 
-/** The reminder settings (on or off, and the two daily reminder times) and dark mode. */
+/** The reminder settings (on or off, and the two daily reminder times), dark mode and whether the welcome was seen. */
 interface UserPreferencesRepository {
     val remindersEnabled: Flow<Boolean>
     val firstReminderHour: Flow<Int>
@@ -10,6 +10,9 @@ interface UserPreferencesRepository {
     val secondReminderHour: Flow<Int>
     val secondReminderMinute: Flow<Int>
     val darkTheme: Flow<Boolean>
+    val welcomeShown: Flow<Boolean>
 
     suspend fun setDarkTheme(dark: Boolean)
+
+    suspend fun setWelcomeShown()
 }

@@ -1,8 +1,4 @@
 package viewmodel
 
-import androidx.lifecycle.ViewModel
-
-/** A view model whose task (run in its viewModelScope by ActionDispatcher kind 1) its screen supplies. */
-abstract class AppViewModel : ViewModel() {
-    abstract suspend fun runTask()
-}
+/** The main screen's view model under the name ActionDispatcher kind 1 (the clear-all confirmation) gives it. */
+typealias AppViewModel = app.ui.main.SettingsViewModel

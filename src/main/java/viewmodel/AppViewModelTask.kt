@@ -1,9 +1,10 @@
 package viewmodel
 
+import app.ui.main.RefreshWidgetsTask
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
-/** Runs [viewModel]'s task; launched by ActionDispatcher kind 1. */
+/** The clear-all task (RefreshWidgetsTask) as ActionDispatcher kind 1 launches it in the view model's scope. */
 class AppViewModelTask(private val viewModel: AppViewModel, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = viewModel.runTask()
+    override suspend fun invoke(scope: CoroutineScope) = RefreshWidgetsTask(viewModel)()
 }

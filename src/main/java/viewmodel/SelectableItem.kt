@@ -1,4 +1,4 @@
 package viewmodel
 
-/** An option of a picker; ActionDispatcher kind 2 hands its value to the picker's callback. */
-class SelectableItem(val value: String)
+/** A tab of the main screen as the tab bar's click (ActionDispatcher kind 2) names it; its value is the tab's id. */
+typealias SelectableItem = app.ui.main.SettingsItem

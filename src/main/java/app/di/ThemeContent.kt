@@ -27,9 +27,9 @@ fun ThemeContent(darkLaunch: Boolean) {
     val factory = remember(activity) { DefaultViewModelFactories.getActivityFactory(activity, activity.defaultViewModelProviderFactory) }
     val themeViewModel: P2.e_2 = viewModel(factory = factory)
     val mainViewModel: S2.b_2 = viewModel(factory = factory)
-    val darkTheme = remember { Q.c0_2(mutableStateOf(darkLaunch)) }
-    // The main screen's own state (MainScreenContent's stateB), which the main screen gives its use.
-    val mainState = remember { Q.c0_2(mutableStateOf(null)) }
+    val darkTheme = remember { Q.c0_2<Any?>(mutableStateOf(darkLaunch)) }
+    // The main screen's own state (MainScreenContent's stateB): whether the welcome was seen, unknown (null) until read.
+    val mainState = remember { Q.c0_2<Any?>(mutableStateOf(null)) }
     val dark = darkTheme.value as Boolean
     LaunchedEffect(themeViewModel) { themeViewModel.darkTheme.collect { darkTheme.value = it } }
     LaunchedEffect(dark) {

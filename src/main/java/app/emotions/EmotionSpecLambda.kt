@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE")
 package app.emotions
 
 import app.insights.ui.HistoryItemUi

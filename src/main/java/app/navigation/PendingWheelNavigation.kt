@@ -1,7 +1,6 @@
 package app.navigation
 
 import R3.O_2
-import R3.P_2
 
 /**
  * The app-wide bridge from intents (widgets, notifications, launcher shortcuts) to the screens.
@@ -10,7 +9,7 @@ import R3.P_2
  */
 class PendingWheelNavigation {
     /** The navigation requests ([app.events.WheelEvent]); c is tryEmit. */
-    val requests: O_2 = P_2.b(0, 1, null, 5)
+    val requests: O_2 = NavigationRequests()
 
     /** The primary emotion a request asked the wheel to open, until the wheel takes it. */
     var primaryEmotionId: String? = null

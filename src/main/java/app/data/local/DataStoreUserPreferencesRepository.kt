@@ -24,7 +24,7 @@ object UserPreferencesDataStore {
     }
 }
 
-/** The user preferences in the preferences DataStore; until stored: reminders on, at 9:00 and 18:00, light theme. */
+/** The user preferences in the preferences DataStore; until stored: reminders on, at 9:00 and 18:00, light theme, welcome not seen. */
 class DataStoreUserPreferencesRepository(val context: Context) : UserPreferencesRepository {
     private val data = UserPreferencesDataStore.dataStore(context).data
 
@@ -34,9 +34,14 @@ class DataStoreUserPreferencesRepository(val context: Context) : UserPreferences
     override val secondReminderHour = data.map { it[SECOND_HOUR] ?: 18 }
     override val secondReminderMinute = data.map { it[SECOND_MINUTE] ?: 0 }
     override val darkTheme = data.map { it[DARK_THEME] ?: false }
+    override val welcomeShown = data.map { it[WELCOME_SHOWN] ?: false }
 
     override suspend fun setDarkTheme(dark: Boolean) {
         UserPreferencesDataStore.dataStore(context).edit { it[DARK_THEME] = dark }
+    }
+
+    override suspend fun setWelcomeShown() {
+        UserPreferencesDataStore.dataStore(context).edit { it[WELCOME_SHOWN] = true }
     }
 
     companion object {
@@ -46,6 +51,7 @@ class DataStoreUserPreferencesRepository(val context: Context) : UserPreferences
         val SECOND_HOUR = intPreferencesKey("second_reminder_hour")
         val SECOND_MINUTE = intPreferencesKey("second_reminder_minute")
         val DARK_THEME = booleanPreferencesKey("dark_theme")
+        val WELCOME_SHOWN = booleanPreferencesKey("welcome_shown")
     }
 }
 

@@ -41,7 +41,7 @@ internal class MainScreenContent(
                 modifier = Modifier.fillMaxSize().padding(bottom = rowHeight),
                 transitionSpec = remember { ContentTransitions(15) },
                 label = "main_tab_transition",
-                content = RouteContent(
+                content = { route -> RouteContent(
                     stateB,
                     stateC,
                     stateD,
@@ -49,7 +49,7 @@ internal class MainScreenContent(
                     stateF,
                     enabled,
                     onNavigate
-                )
+                )(this, route) }
             )
 
             // The route is read once here, so the tab bar marks the same tab the content is moving

@@ -10,11 +10,11 @@ internal class NavigateCoroutine(
     private val route: String
 ) : suspend (CoroutineScope) -> Unit {
     /**
-     * Suspends while collecting; each pendingWheelNavigation value goes to a NavigationCollector
+     * Suspends while collecting; each wheelState value goes to a NavigationCollector
      * built with request and route.
      */
     override suspend fun invoke(scope: CoroutineScope) {
         val navigateToRoute = NavigationCollector(request, 5, route)
-        owner.pendingWheelNavigation.collect(navigateToRoute)
+        owner.wheelState.collect(navigateToRoute)
     }
 }

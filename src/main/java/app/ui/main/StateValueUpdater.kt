@@ -24,6 +24,8 @@ internal class StateValueUpdater(
                 val nextState = when (value as ResourceState) {
                     is ResourceCategory, ResourceDefault -> MainRoute.route
                     ResourceSelected -> SettingsRoute.route
+                    // The compiler counts no object named by a typealias as covered; no request comes here.
+                    else -> SettingsRoute.route
                 }
                 state.value = nextState
             }

@@ -1,0 +1,87 @@
+package com.calrolia
+
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import app.di.SingletonComponentImpl
+import app.di.databaseProvider
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import model.EmotionEntry
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class MainScreenTest {
+    @get:Rule val rule = createEmptyComposeRule()
+    private val driver = AppDriver(rule)
+    private val app get() = driver.context as FeelSApplication
+    private val wheel = "The emotion wheel"
+    private val history = "Your insights and recent check-ins"
+
+    private fun welcomed() = runBlocking { app.userPreferencesRepository.setWelcomeShown() }
+
+    @Test
+    fun theWelcomeShowsOnTheFirstStartOnly() {
+        driver.launch()
+        assertTrue(driver.screen().contains("Welcome to FeelS"))
+        driver.tap("I understand")
+        assertTrue(driver.screen().contains(wheel))
+        driver.restart()
+        assertFalse(driver.screen().contains("Welcome to FeelS"))
+        assertTrue(driver.screen().contains(wheel))
+    }
+
+    @Test
+    fun theTabsSwitchThePageAndTheSelectedTabShowsItsLabel() {
+        welcomed()
+        driver.launch()
+        assertTrue(driver.screen().contains("\"Check in\" desc:\"Check in\""))
+        driver.tap("History")
+        assertTrue(driver.screen().contains(history))
+        assertTrue(driver.screen().contains("\"History\" desc:\"History\""))
+        driver.tap("Check in")
+        assertTrue(driver.screen().contains(wheel))
+    }
+
+    @Test
+    fun darkModeAppliesAtOnceAndSurvivesARestart() {
+        welcomed()
+        driver.launch()
+        driver.tap("Menu")
+        driver.tap("Dark mode")
+        assertTrue(driver.prefs("feels_theme_startup").getBoolean("is_dark", false))
+        assertTrue(runBlocking { app.userPreferencesRepository.darkTheme.first() })
+        driver.restart()
+        driver.tap("Menu")
+        assertTrue(driver.screen().contains("\"Dark mode\" toggle:On"))
+    }
+
+    @Test
+    fun clearingAllCheckInsEmptiesThemAndSaysSo() {
+        welcomed()
+        val checkIns = (app.generatedComponent() as SingletonComponentImpl).databaseProvider.get().checkInDao()
+        runBlocking { checkIns.insert(EmotionEntry(0, "happy", 3, null, System.currentTimeMillis())) }
+        driver.launch()
+        driver.tap("Menu")
+        driver.tap("Clear all check-ins")
+        driver.tap("Clear")
+        assertEquals(0, runBlocking { checkIns.observeAll().first() }.size)
+        assertTrue(driver.screen().contains("All check-ins cleared"))
+    }
+
+    @Test
+    fun openHistoryStartsOnTheHistoryTabAndTheOtherIntentsOnTheWheel() {
+        welcomed()
+        driver.launch("com.calrolia.action.OPEN_HISTORY")
+        assertTrue(driver.screen().contains(history))
+        driver.newIntent("com.calrolia.action.OPEN_BREATHING")
+        assertTrue(driver.screen().contains(wheel))
+        driver.newIntent("com.calrolia.action.OPEN_HISTORY")
+        driver.newIntent("com.calrolia.action.OPEN_PRIMARY")
+        assertTrue(driver.screen().contains(wheel))
+    }
+}

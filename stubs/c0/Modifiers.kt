@@ -1,0 +1,26 @@
+// Stands for androidx.compose.ui: Modifier (q_2) and its companion (n_2.a), Alignment.Vertical (h_2), the Alignment
+// companion (b_2: n CenterVertically, p Start) and ComposedModifierKt (a: d materializes a modifier for a node).
+package c0
+
+import Q.r_2
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.materialize
+
+typealias q_2 = Modifier
+typealias h_2 = Alignment.Vertical
+
+object n_2 {
+    @JvmField val a: Modifier = Modifier
+}
+
+object b_2 {
+    @JvmField val n = Alignment.CenterVertically
+    @JvmField val p = Alignment.Start
+}
+
+object a {
+    @JvmStatic
+    fun d(composer: Composer, modifier: Modifier): Modifier = r_2.real(composer).materialize(modifier)
+}

@@ -1,0 +1,15 @@
+// Stands for androidx.compose.foundation.layout.ColumnKt: a is columnMeasurePolicy(arrangement, alignment).
+package y;
+
+import Q.r_2;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
+
+public final class t_2 {
+    public static MeasurePolicy a(Arrangement.Vertical arrangement, Alignment.Horizontal alignment, Composer composer, int changed) {
+        return ColumnKt.columnMeasurePolicy(arrangement, alignment, r_2.real(composer), changed);
+    }
+}
