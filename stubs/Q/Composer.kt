@@ -1,6 +1,7 @@
 // Stands for androidx.compose.runtime.Composer (n_2), ComposerImpl (r_2) and RecomposeScopeImpl (q0_2) as the app's
 // compiled-form code sees them. r_2 wraps the real composer, hands every Composer call on to it and adds R8's names;
-// stand-ins hand the real composer (real) to real Compose and call compiled-form lambdas with a wrapper (call, lambda).
+// stand-ins hand the real composer (real) to real Compose and call compiled-form lambdas with a wrapper (call, lambda);
+// a class the Compose plugin compiled from a @Composable function type is called through its own invoke.
 @file:Suppress("SEALED_INHERITOR_IN_DIFFERENT_MODULE", "SEALED_INHERITOR_IN_DIFFERENT_PACKAGE")
 @file:OptIn(InternalComposeApi::class)
 
@@ -62,8 +63,9 @@ class r_2 private constructor(val real: Composer) : n_2, Composer by real {
     }
 
     /**
-     * A compiled-form lambda as real Compose calls it: without, or with one or two arguments (a receiver, an item) before
-     * the composer. One class an arity, as Kotlin's casts to a function type check the arity a lambda gives.
+     * A compiled-form lambda, or a class the Compose plugin compiled, as real Compose calls it: without, or with one or
+     * two arguments (a receiver, an item) before the composer. One class an arity, as Kotlin's casts to a function type
+     * check the arity a lambda gives.
      */
     private interface Wrapper
 
