@@ -4,7 +4,6 @@ package Q;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.EffectsKt;
-import androidx.compose.ui.node.ComposeUiNode;
 import java.util.Objects;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -15,12 +14,13 @@ public final class e_2 {
         EffectsKt.SideEffect(effect, r_2.real(composer), 0);
     }
 
-    @SuppressWarnings("unchecked")
+    @SuppressWarnings({"rawtypes", "unchecked"})
     public static void d(Function2 block, Composer composer, Object key) {
         EffectsKt.LaunchedEffect(key, block, r_2.real(composer), 0);
     }
 
-    public static <T> void Q(Function2<ComposeUiNode, T, Unit> block, Composer composer, T value) {
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static void Q(Function2 block, Composer composer, Object value) {
         Composer real = r_2.real(composer);
         if (real.getInserting() || !Objects.equals(real.rememberedValue(), value)) {
             real.updateRememberedValue(value);
