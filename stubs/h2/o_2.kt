@@ -7,8 +7,9 @@ import androidx.compose.ui.node.ComposeUiNode
 
 object o_2 {
     @JvmStatic
-    fun h(hash: Int, composer: r_2, value: Int, block: ComposeUiNode.(Int) -> Unit) {
+    @Suppress("UNCHECKED_CAST")
+    fun h(hash: Int, composer: r_2, value: Int, block: B0.h_2) {
         composer.real.updateRememberedValue(hash)
-        composer.real.apply(value, block)
+        composer.real.apply(value, block as ComposeUiNode.(Int) -> Unit)
     }
 }

@@ -11,7 +11,7 @@ class ExportToFileAction(
     @JvmField val viewModel: SettingsViewModel,
     @JvmField val context: Context,
     @JvmField val targetUri: Uri,
-    @JvmField val exportState: c0_2
+    @JvmField val exportState: c0_2<Any?>
 ) : suspend (z_2) -> Unit
 {
     override suspend fun invoke(scope: z_2) {

@@ -32,10 +32,10 @@ class SettingsContent(
     @JvmField val context: Context,
     @JvmField val onOpenAlarmSettings: d.e_2,
     @JvmField val onOpenBatterySettings: d.e_2,
-    @JvmField val isExportDone: c0_2,
+    @JvmField val isExportDone: c0_2<*>,
     @JvmField val viewModel: SettingsViewModel,
-    @JvmField val reminderState: c0_2,
-    @JvmField val onExportClick: c0_2
+    @JvmField val reminderState: c0_2<Any?>,
+    @JvmField val onExportClick: c0_2<*>
 ) : D3.e_2
 {
     // Draws the settings column: header, export status, permission and settings buttons, the
@@ -51,11 +51,11 @@ class SettingsContent(
             val modifier = c0.n_2.a
             val activeModifier: c0.q_2 = X3.m_2.s0(
                 androidx.compose.foundation.layout.c_2.f(
-                    androidx.compose.foundation.layout.c_2.c(modifier, 1.0f), 0.0f, 520, 1
+                    androidx.compose.foundation.layout.c_2.c(modifier, 1.0f), 0.0f, 520f, 1
                 ),
                 X3.m_2.m0(composer)
             )
-            val column: v_2 = t_2.a(y.l_2.g(16), c0.b_2.p, composer, 6)
+            val column: v_2 = t_2.a(y.l_2.g(16f), c0.b_2.p, composer, 6)
             val composerImpl = composer as Q.r_2
             val identityHashCode = composerImpl.P
             val componentCompositionLocals: m0_2 = composerImpl.m()
@@ -168,7 +168,7 @@ class SettingsContent(
             Q.e_2.Q(setModifier, composer, modifier7)
             i3_2.b(F3.a.e0(composer, 2131624125), f0_2.a(), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                 null, (composerImpl.k(typography) as N3_2).j, composer, 0, 0, 65532)
-            val reminders: c0_2 = reminderState
+            val reminders: c0_2<Any?> = reminderState
             // Read once for the switch. The two time buttons read the state again for their third
             // argument.
             val isRemindersEnabled: Boolean = (reminders.getValue() as ReminderState).enabled
@@ -193,7 +193,7 @@ class SettingsContent(
 
             composerImpl.R(899515505)
             var firstPickerAction: Any? = composerImpl.G()
-            val pickerState: c0_2 = onExportClick
+            val pickerState: c0_2<*> = onExportClick
             // Built only on first composition. There is no h check, so a later onExportClick
             // instance does not replace the stored action. 20 and 21 tell the two time buttons
             // apart.

@@ -4,10 +4,12 @@ import android.app.Activity
 import android.app.AlarmManager
 import android.app.Application
 import android.app.NotificationManager
+import android.app.TimePickerDialog
 import android.appwidget.AppWidgetManager
 import android.appwidget.AppWidgetProviderInfo
 import android.content.ComponentName
 import android.content.Context
+import android.content.DialogInterface
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
@@ -20,6 +22,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import android.view.WindowManagerGlobal
+import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -31,6 +34,7 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ApplicationProvider
@@ -44,6 +48,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBroadcastPendingResult
+import org.robolectric.shadows.ShadowDialog
 import org.xmlpull.v1.XmlPullParser
 
 /**
@@ -84,9 +89,12 @@ class AppDriver(private val rule: ComposeTestRule) {
             extras.forEach { (key, value) -> putExtra(key, value) }
         }
 
+    /** Taps the node with [label] (exactly, or else as a part), scrolled into view first where it can scroll. */
     fun tap(label: String) {
-        find(hasText(label) or hasContentDescription(label), hasText(label, substring = true)
-            or hasContentDescription(label, substring = true)).performClick()
+        val node = find(hasText(label) or hasContentDescription(label), hasText(label, substring = true)
+            or hasContentDescription(label, substring = true))
+        runCatching { node.performScrollTo() } // fails where no container scrolls it, and the node stays as it is
+        node.performClick()
         settle()
     }
 
@@ -98,6 +106,39 @@ class AppDriver(private val rule: ComposeTestRule) {
     fun slider(value: Float) {
         rule.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsActions.SetProgress))[0]
             .performSemanticsAction(SemanticsActions.SetProgress) { it(value) }
+        settle()
+    }
+
+    /** Taps the first switch on screen. */
+    fun toggle() {
+        rule.onAllNodes(SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Switch))[0].performClick()
+        settle()
+    }
+
+    /** Answers the open time picker with [hour]:[minute], as the user picks it and presses OK. */
+    fun pickTime(hour: Int, minute: Int) {
+        val dialog = ShadowDialog.getLatestDialog() as TimePickerDialog
+        dialog.updateTime(hour, minute)
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        settle()
+    }
+
+    /** Answers the document picker that the app opened last with [file], as the user picks it. */
+    fun pickFile(file: File) = answerLast { Intent().setData(Uri.fromFile(file)) }
+
+    /** Answers the permission request that the app made last as the user does in the system's dialog: [grant] or deny. */
+    fun answerPermission(grant: Boolean) = answerLast { request ->
+        val names = request.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES")!!
+        if (grant) shadowOf(context).grantPermissions(*names)
+        val result = if (grant) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
+        Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
+            .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", IntArray(names.size) { result })
+    }
+
+    /** Gives the activity that the app started last for a result (a picker, a permission request) the [result] of its intent. */
+    private fun answerLast(result: (Intent) -> Intent) {
+        val started = shadowOf(activity).nextStartedActivityForResult // the latest: they stack up
+        shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, result(started.intent))
         settle()
     }
 
@@ -131,10 +172,16 @@ class AppDriver(private val rule: ComposeTestRule) {
      * Waits (up to 10 s) for the app's start-up work, which ends by setting the two reminder alarms.
      * A test that starts the app waits for it, or that work runs on into the next test.
      */
-    fun awaitStart() {
-        val alarms = shadowOf(context.getSystemService(AlarmManager::class.java))
+    fun awaitStart() = await { shadowOf(context.getSystemService(AlarmManager::class.java)).scheduledAlarms.size >= 2 }
+
+    /** Waits (up to 10 s) until [done], running the main looper meanwhile: for work the app does in the background. */
+    fun await(done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 10_000
-        while (alarms.scheduledAlarms.size < 2 && System.currentTimeMillis() < deadline) Thread.sleep(20)
+        while (!done() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        settle()
     }
 
     fun notifications(): List<String> =

@@ -9,6 +9,7 @@ import model.EmotionEntry
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,6 +22,9 @@ class MainScreenTest {
     private val app get() = driver.context as FeelSApplication
     private val wheel = "The emotion wheel"
     private val history = "Your insights and recent check-ins"
+
+    @Before
+    fun start() = driver.awaitStart()
 
     private fun welcomed() = runBlocking { app.userPreferencesRepository.setWelcomeShown() }
 
@@ -54,6 +58,7 @@ class MainScreenTest {
         driver.tap("Menu")
         driver.tap("Dark mode")
         assertTrue(driver.prefs("feels_theme_startup").getBoolean("is_dark", false))
+        driver.await { runBlocking { app.userPreferencesRepository.darkTheme.first() } }
         assertTrue(runBlocking { app.userPreferencesRepository.darkTheme.first() })
         driver.restart()
         driver.tap("Menu")
@@ -69,6 +74,7 @@ class MainScreenTest {
         driver.tap("Menu")
         driver.tap("Clear all check-ins")
         driver.tap("Clear")
+        driver.await { driver.screen().contains("All check-ins cleared") }
         assertEquals(0, runBlocking { checkIns.observeAll().first() }.size)
         assertTrue(driver.screen().contains("All check-ins cleared"))
     }

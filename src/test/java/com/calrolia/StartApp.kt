@@ -17,8 +17,9 @@ import org.robolectric.annotation.GraphicsMode
  * Steps: launch [ACTION] [key=value ...] | intent ACTION [key=value ...] | tap TEXT | type TEXT |
  * slider VALUE | back | wait MILLIS | restart | broadcast ACTION [key=value ...] | alarm |
  * notifications | action LABEL (taps a notification's action) | widgets (adds the four home-screen
- * widgets once, prints what each shows and draws them). An ACTION without a dot means
- * com.calrolia.action.ACTION.
+ * widgets once, prints what each shows and draws them) | switch (taps the first switch) |
+ * time HH:MM (answers the time picker) | pick FILE (answers the document picker with that file) |
+ * grant, deny (answer the permission request). An ACTION without a dot means com.calrolia.action.ACTION.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -49,8 +50,17 @@ class StartApp {
                 "notifications" -> driver.notifications().joinToString("\n").ifEmpty { "no notifications" }
                 "action" -> driver.notificationAction(rest)
                 "widgets" -> driver.widgets()
+                "switch" -> driver.toggle()
+                "time" -> driver.pickTime(rest.substringBefore(':').toInt(), rest.substringAfter(':').toInt())
+                "pick" -> driver.pickFile(File(rest).absoluteFile)
+                "grant", "deny" -> driver.answerPermission(word == "grant")
                 else -> error("unknown step: $step")
             }
+            // What the step started in the background (on the preferences' and the database's threads) catches up: until
+            // the screen has stayed the same for 0.2 s
+            var last = ""
+            var same = 0
+            driver.await { driver.screen().let { same = if (it == last) same + 1 else 0; last = it }; same == 10 }
             println("== step ${index + 1}: $step")
             if (shown is String) println(shown)
             print(driver.screen().ifEmpty { "(no text on screen)\n" })

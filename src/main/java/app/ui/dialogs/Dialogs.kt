@@ -1,21 +1,23 @@
 package app.ui.dialogs
 
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
+import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.Modifier
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.unit.dp
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import androidx.lifecycle.viewmodel.compose.viewModel
+import app.settings.SettingsSheetContent
 import app.settings.SettingsViewModel
 import app.ui.main.ActionRunner
 import com.calrolia.R
+import i2.H_2
 
 // The main screen's dialogs and its settings sheet, each opened from the menu and closed by [onDismiss].
 
@@ -62,12 +64,11 @@ fun ReminderPreviewDialog(onDismiss: () -> Unit) {
     )
 }
 
-/** The settings in a bottom sheet; their screen is a placeholder until it comes. */
+/** The settings in a bottom sheet; without a view model given, the activity's (Hilt's) one. */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun SettingsSheet(onDismiss: () -> Unit, viewModel: SettingsViewModel?) = ModalBottomSheet(onDismiss) {
-    Column(Modifier.padding(24.dp, 8.dp, 24.dp, 32.dp)) {
-        Text(stringResource(R.string.menu_settings), style = MaterialTheme.typography.titleLarge)
-        Text(stringResource(R.string.settings_placeholder), Modifier.padding(top = 12.dp))
+fun SettingsSheet(onDismiss: () -> Unit, viewModel: SettingsViewModel?) =
+    ModalBottomSheet(onDismiss, sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)) {
+        val owner = checkNotNull(LocalViewModelStoreOwner.current)
+        SettingsSheetContent(viewModel ?: viewModel(owner, factory = H_2.G(owner, currentComposer)))
     }
-}
