@@ -1,6 +1,7 @@
 package app.settings
 
 import android.app.AlarmManager
+import android.provider.Settings
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import app.di.SingletonComponentImpl
 import app.di.databaseProvider
@@ -62,8 +63,8 @@ class SettingsTest {
         driver.tap("Second reminder: 18:00")
         driver.pickTime(20, 15)
         val times = listOf(ReminderScheduler.nextTime(7, 30), ReminderScheduler.nextTime(20, 15))
-        driver.await { alarms.map { it.triggerAtTime }.sorted() == times.sorted() }
-        assertEquals(times.sorted(), alarms.map { it.triggerAtTime }.sorted())
+        driver.await { alarms.map { it.triggerAtMs }.sorted() == times.sorted() }
+        assertEquals(times.sorted(), alarms.map { it.triggerAtMs }.sorted())
         driver.await { shows("Second reminder: 20:15") }
         assertTrue(shows("First reminder: 07:30"))
     }
@@ -94,6 +95,17 @@ class SettingsTest {
         driver.await { shows("That file couldn't be read as a backup.") }
         assertTrue(shows("That file couldn't be read as a backup."))
         assertEquals(emptyList<String>(), checkIns())
+    }
+
+    @Test
+    fun theSystemSettingsButtonsOpenTheirScreens() {
+        val started = shadowOf(driver.activity)
+        driver.tap("Notification settings")
+        assertEquals(app.packageName, started.nextStartedActivity.getStringExtra(Settings.EXTRA_APP_PACKAGE))
+        driver.tap("Alarm settings")
+        assertEquals(Settings.ACTION_REQUEST_SCHEDULE_EXACT_ALARM, started.nextStartedActivity.action)
+        driver.tap("Battery settings")
+        assertEquals(Settings.ACTION_IGNORE_BATTERY_OPTIMIZATION_SETTINGS, started.nextStartedActivity.action)
     }
 
     @Test

@@ -34,7 +34,6 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ApplicationProvider
@@ -89,12 +88,14 @@ class AppDriver(private val rule: ComposeTestRule) {
             extras.forEach { (key, value) -> putExtra(key, value) }
         }
 
-    /** Taps the node with [label] (exactly, or else as a part), scrolled into view first where it can scroll. */
+    /**
+     * Taps the node with [label] (exactly, or else as a part) in its middle; one that its scrolling container shows none
+     * of (the user would scroll to it) by its click action.
+     */
     fun tap(label: String) {
         val node = find(hasText(label) or hasContentDescription(label), hasText(label, substring = true)
             or hasContentDescription(label, substring = true))
-        runCatching { node.performScrollTo() } // fails where no container scrolls it, and the node stays as it is
-        node.performClick()
+        if (node.fetchSemanticsNode().boundsInRoot.isEmpty) node.performSemanticsAction(SemanticsActions.OnClick) else node.performClick()
         settle()
     }
 
