@@ -1,5 +1,7 @@
+@file:Suppress("INVISIBLE_REFERENCE")
 // Stands for R8's merged static class of material3: ButtonKt's Button (b), OutlinedButton (h) and TextButton (j),
-// CardKt's Card (c), CardDefaults.cardColors(containerColor) (k), and MaterialTheme's colorScheme (n) and typography (o);
+// CardKt's Card (c), CardDefaults.cardColors(containerColor) (k), CardDefaults.cardElevation(defaultElevation) (l, R8's
+// copy without a composer), and MaterialTheme's colorScheme (n) and typography (o);
 // each composable with its changed flags and default mask.
 package N
 
@@ -18,6 +20,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.unit.dp
 
 object J0_2 {
     private fun button(name: String, onClick: () -> Unit, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonColors?,
@@ -58,6 +61,14 @@ object J0_2 {
     @JvmStatic
     fun k(containerColor: Long, composer: Composer): CardColors =
         r_2.value(composer) { CardDefaults.cardColors(containerColor = Color(containerColor.toULong())) }
+
+    /** The card elevation: [defaultElevation] dp at rest, and where [mask] has its bit (1 pressed ... 5 disabled) the default. */
+    @JvmStatic
+    fun l(mask: Int, defaultElevation: Int): CardElevation {
+        val defaults = listOf(0, 0, 1, 6, 0) // pressed, focused, hovered, dragged, disabled: material3's filled card
+        val dp = (1..5).map { if (mask and (1 shl it) != 0) defaults[it - 1].dp else defaultElevation.dp }
+        return CardElevation(defaultElevation.dp, dp[0], dp[1], dp[2], dp[3], dp[4])
+    }
 
     @JvmStatic
     fun n(composer: Composer): a0_2 = a0_2(r_2.value(composer) { MaterialTheme.colorScheme })

@@ -1,11 +1,13 @@
 // Stands for androidx.compose.ui: Modifier (q_2) and its companion (n_2.a), Alignment.Vertical (h_2), the Alignment
-// companion (b_2: n CenterVertically, p Start) and ComposedModifierKt (a: d materializes a modifier for a node).
+// companion (b_2: n CenterVertically, p Start) and ComposedModifierKt (a: d materializes a modifier for a node, b is
+// Modifier.composed(factory)).
 package c0
 
 import Q.r_2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.composed
 import androidx.compose.ui.materialize
 
 typealias q_2 = Modifier
@@ -21,6 +23,11 @@ object b_2 {
 }
 
 object a {
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun b(modifier: Modifier, factory: (Modifier, Composer, Int) -> Modifier) =
+        modifier.composed(factory = factory as @androidx.compose.runtime.Composable Modifier.() -> Modifier)
+
     @JvmStatic
     fun d(composer: Composer, modifier: Modifier): Modifier = r_2.real(composer).materialize(modifier)
 }

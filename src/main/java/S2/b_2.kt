@@ -7,6 +7,7 @@ import app.repositories.UserPreferencesRepository
 import com.calrolia.widget.WidgetRefreshCoordinator
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
+import progress.ProgressLoader
 
 /** The main screen's view model (ThemeContent hands it to Q2.MainScreenContent): whether the welcome screen was closed for good. */
 class b_2(
@@ -17,6 +18,6 @@ class b_2(
     val welcomeShown: Flow<Boolean> = userPreferencesRepository.welcomeShown
 
     fun closeWelcome() {
-        viewModelScope.launch { userPreferencesRepository.setWelcomeShown() }
+        viewModelScope.launch(block = ProgressLoader(this, null))
     }
 }

@@ -9,7 +9,7 @@ class BreathRingDrawer(
     val innerColor: Long,
     val outerScale: G_2,
     val innerScale: G_2,
-    val phaseText: c0_2,
+    val phaseText: c0_2<*>,
 ) : (l0.d_2) -> Unit {
     override fun invoke(drawScope: l0.d_2) {
         // The centre is half of width and height taken from drawScope.i().

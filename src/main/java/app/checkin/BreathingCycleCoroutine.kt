@@ -1,3 +1,4 @@
+@file:Suppress("EXPOSED_PARAMETER_TYPE")
 package app.checkin
 
 import Q.c0_2
@@ -12,7 +13,7 @@ import kotlinx.coroutines.delay
 suspend fun BreathingCycleCoroutine(
     vibrator: Vibrator?,
     timings: BreathingPatternSpec,
-    phaseLabel: c0_2,
+    phaseLabel: c0_2<String>,
     countdown: g0_2,
 ) {
     phaseLabel.setValue("Breathe in")

@@ -2,9 +2,12 @@ package app.model
 
 enum class FocusTier { PRIMARY, SECONDARY, TERTIARY }
 
+/** The tier as the check-in screen names it (AUXILIARY is TERTIARY). */
+enum class FocusPriority { PRIMARY, SECONDARY, AUXILIARY }
+
 /**
- * An emotion of the wheel. Readers know the label as [name], the tier as [level] and the colour
- * ("#RRGGBB") as [color] or [icon].
+ * An emotion of the wheel. Readers know the label as [name], the tier as [level] or [priority], the id as [text] and
+ * the colour ("#RRGGBB") as [color] or [icon].
  */
 data class FocusLabel(
     val id: String,
@@ -19,4 +22,6 @@ data class FocusLabel(
     val level get() = tier
     val color get() = colorHex
     val icon get() = colorHex
+    val priority get() = FocusPriority.entries[tier.ordinal]
+    val text get() = id
 }

@@ -14,4 +14,7 @@ data class FocusOptions(
 
     /** The path's names from the core emotion on, e.g. "Sad › Lonely › Isolated". */
     fun displayName() = listOfNotNull(primary, secondary, tertiary).joinToString(" › ") { it.name }
+
+    /** [displayName] as the intensity sheet shows it under its title. */
+    fun summary() = displayName()
 }

@@ -7,4 +7,7 @@ data class Suggestion(
     val kind: SuggestionKind,
     val exercise: String? = null,
     val question: String? = null,
-)
+) {
+    /** The question as the intensity sheet shows it. */
+    val text get() = question
+}

@@ -1,6 +1,7 @@
 package app.navigation
 
 import R3.O_2
+import kotlinx.coroutines.flow.Flow
 
 /**
  * The app-wide bridge from intents (widgets, notifications, launcher shortcuts) to the screens.
@@ -18,7 +19,7 @@ class PendingWheelNavigation {
     var breathingRequested = false
 
     /** The requests as the check-in screen collects them. */
-    val events: O_2 get() = requests
+    val events: Flow<Any?> get() = requests
 
     /** [primaryEmotionId] as the check-in screen names it. */
     var pendingToken: String?

@@ -15,16 +15,19 @@ import android.graphics.Canvas
 import android.net.Uri
 import android.os.Bundle
 import android.os.Looper
+import android.os.SystemClock
 import android.util.Xml
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import android.view.WindowManagerGlobal
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.click
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
@@ -32,13 +35,19 @@ import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.espresso.Espresso
 import androidx.work.impl.WorkManagerImpl
+import app.di.SingletonComponentImpl
+import app.di.databaseProvider
 import java.io.File
 import java.time.Duration
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import model.EmotionEntry
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -101,6 +110,17 @@ class AppDriver(private val rule: ComposeTestRule) {
         settle()
     }
 
+    /** Taps the emotion wheel's drawing at ([x], [y]), fractions of its width and height, then waits out a double tap. */
+    fun tapWheel(x: Float, y: Float) {
+        rule.onNode(hasContentDescription("Emotion wheel", substring = true)).performTouchInput { click(Offset(width * x, height * y)) }
+        advance(400)
+    }
+
+    /** The saved check-ins, newest first. */
+    fun checkIns(): List<EmotionEntry> = runBlocking {
+        ((context as FeelSApplication).generatedComponent() as SingletonComponentImpl).databaseProvider.get().checkInDao().observeAll().first()
+    }
+
     fun back() {
         Espresso.pressBackUnconditionally()
         settle()
@@ -151,8 +171,35 @@ class AppDriver(private val rule: ComposeTestRule) {
         settle()
     }
 
-    /** Runs what the main looper holds, waits for receivers that went on in the background (goAsync), then for Compose. */
+    /**
+     * Runs what the main looper holds, waits for receivers that went on in the background (goAsync), then for Compose,
+     * again, a frame later each time, until the app's background threads (the database's, the coroutines') rest, the
+     * main looper has nothing due in the next frames and what the screen shows stays the same: that work has no idling
+     * hook, and a new window (a sheet, a dialog) takes frames to show.
+     */
     fun settle() {
+        var last = ""
+        var same = 0
+        var rounds = 0
+        while (same < 3 && rounds++ < 300) {
+            val next = shadowOf(Looper.getMainLooper()).nextScheduledTaskTime.toMillis()
+            val quiet = (next == 0L || next > SystemClock.uptimeMillis() + 64) && !busy()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+            idle()
+            val shown = screen()
+            same = if (quiet && shown == last) same + 1 else 0
+            last = shown
+            Thread.sleep(10)
+        }
+    }
+
+    /** Whether a thread of the database's, the coroutines' or WorkManager's pool is at work (not parked for more). */
+    private fun busy() = Thread.getAllStackTraces().any { (thread, stack) ->
+        listOf("arch_disk_io", "DefaultDispatcher-worker", "WM.task").any { thread.name.startsWith(it) } &&
+            stack.none { it.methodName == "getTask" || it.methodName == "park" && it.className.endsWith("CoroutineScheduler\$Worker") }
+    }
+
+    private fun idle() {
         shadowOf(Looper.getMainLooper()).idle()
         shadowOf(context).registeredReceivers.map { shadowOf(it.broadcastReceiver) }.filter { it.wentAsync() }.forEach {
             Shadow.extract<ShadowBroadcastPendingResult>(it.originalPendingResult).future.get(10, TimeUnit.SECONDS)

@@ -19,7 +19,7 @@ class MainScreenTest {
     @get:Rule val rule = createEmptyComposeRule()
     private val driver = AppDriver(rule)
     private val app get() = driver.context as FeelSApplication
-    private val wheel = "The emotion wheel"
+    private val wheel = "Tap a core feeling to begin"
     private val history = "Your insights and recent check-ins"
 
     private fun welcomed() = runBlocking { app.userPreferencesRepository.setWelcomeShown() }

@@ -14,8 +14,9 @@ import org.robolectric.annotation.GraphicsMode
  * MainActivity and plays the steps given in -Dsteps (separated by ';' or new lines). After each
  * step it prints what the screen shows and saves a PNG under app/target/run/.
  *
- * Steps: launch [ACTION] [key=value ...] | intent ACTION [key=value ...] | tap TEXT | type TEXT |
- * slider VALUE | back | wait MILLIS | restart | broadcast ACTION [key=value ...] | alarm |
+ * Steps: launch [ACTION] [key=value ...] | intent ACTION [key=value ...] | tap TEXT | tapwheel X Y (taps the emotion
+ * wheel's drawing there, fractions of its size) | type TEXT | slider VALUE | back | wait MILLIS | restart | checkins
+ * (prints the saved check-ins) | broadcast ACTION [key=value ...] | alarm |
  * notifications | action LABEL (taps a notification's action) | widgets (adds the four home-screen
  * widgets once, prints what each shows and draws them). An ACTION without a dot means
  * com.calrolia.action.ACTION.
@@ -39,6 +40,8 @@ class StartApp {
                 "launch" -> driver.launch(args.firstOrNull()?.let(::action), extras)
                 "intent" -> driver.newIntent(action(args[0]), extras)
                 "tap" -> driver.tap(rest)
+                "tapwheel" -> driver.tapWheel(args[0].toFloat(), args[1].toFloat())
+                "checkins" -> driver.checkIns().joinToString("\n").ifEmpty { "no check-ins" }
                 "type" -> driver.type(rest)
                 "slider" -> driver.slider(rest.toFloat())
                 "back" -> driver.back()

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE")
 package app.compose.focus
 
 import android.os.Build
@@ -86,7 +87,7 @@ class FocusActionFunction(arity: Int, receiver: Any?, owner: Class<*>, name: Str
             9 -> { val mp = receiver as SearchModel; TaskBuilders.launchDefault(androidx.lifecycle.X_2.g(mp), null, null, CheckUnsure(mp, null), 3); return Unit }
             // kind is read once before the loop, so a retry after a concurrent change keeps the
             // earlier detail's kind; with no detail it falls back to "box".
-            10 -> { val s = (receiver as SearchModel).uiState; val detail = (s.value as SearchState).detail; val kind = if (detail != null) detail.kind else "box"; while (true) { val cur = s.value; if (s.compareAndSet(cur, SearchState.copyWithDefaults(cur as SearchState, false, false, 0, null, null, null, null, null, null, false, false, true, 0, null, null, null, kind, null, null, null, null, false, false, 0.0f, 16708607))) break }; return Unit }
+            10 -> { val s = (receiver as SearchModel).uiState; val detail = (s.value as SearchState).detail; val kind = if (detail != null) detail.exercise else "box"; while (true) { val cur = s.value; if (s.compareAndSet(cur, SearchState.copyWithDefaults(cur as SearchState, false, false, 0, null, null, null, null, null, null, false, false, true, 0, null, null, null, kind, null, null, null, null, false, false, 0.0f, 16708607))) break }; return Unit }
             11 -> { val s = (receiver as SearchModel).uiState; while (true) { val v1 = s.value; if (s.compareAndSet(v1, SearchState.copyWithDefaults(v1 as SearchState, false, false, 0, null, null, null, null, null, null, false, false, false, 0, null, null, null, null, null, null, null, null, false, false, 0.0f, 16743423))) break }; return Unit }
             12 -> { val mp = receiver as SearchModel; TaskBuilders.launchDefault(androidx.lifecycle.X_2.g(mp), null, null, ReloadDefault(mp, null), 3); return Unit }
             13 -> { val mp = receiver as SearchModel; TaskBuilders.launchDefault(androidx.lifecycle.X_2.g(mp), null, null, ReloadForced(mp, null), 3); return Unit }

@@ -1,0 +1,12 @@
+package progress
+
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
+/** The main screen's view model, whose closeWelcome() FocusActionFunction's last case references. */
+typealias ProgressController = S2.b_2
+
+/** closeWelcome()'s task: the welcome screen is closed for good. */
+class ProgressLoader(private val controller: ProgressController, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = controller.userPreferencesRepository.setWelcomeShown()
+}

@@ -1,0 +1,100 @@
+package com.calrolia
+
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class CheckInTest {
+    @get:Rule val rule = createEmptyComposeRule()
+    private val driver = AppDriver(rule)
+    private val start = "Tap a core feeling to begin"
+    private val sheet = "How intense does this feel?"
+
+    private fun shows(vararg texts: String) = texts.forEach { assertTrue(it, driver.screen().contains(it)) }
+
+    @Before
+    fun welcomed() {
+        driver.awaitStart()
+        runBlocking { (driver.context as FeelSApplication).userPreferencesRepository.setWelcomeShown() }
+    }
+
+    @Test
+    fun theWheelGoesFromCoreToSecondaryToSpecificFeelingsAndBack() {
+        driver.launch()
+        shows(start, "Emotion wheel showing 5 core feelings", "Happy. Core feeling")
+        driver.tapWheel(0.68f, 0.28f) // Happy, the first segment clockwise from the top
+        shows("What kind of happy?", "Emotion wheel showing 3 secondary feelings", "Content. Secondary feeling")
+        driver.tap("Content")
+        shows("What kind of content?", "Peaceful. Specific feeling")
+        driver.tap("Back")
+        shows("What kind of happy?")
+        driver.tap("Back")
+        shows(start)
+        driver.tap("Sad")
+        driver.tap("Lonely")
+        driver.tap("Start over")
+        shows(start, "Happy. Core feeling")
+    }
+
+    @Test
+    fun searchJumpsToTheChosenFeeling() {
+        driver.launch()
+        driver.tap("Search")
+        driver.type("o")
+        assertFalse(driver.screen().contains("Lonely"))
+        driver.type("n")
+        driver.tap("Lonely")
+        shows("What kind of sad?", sheet, "Sad › Lonely")
+    }
+
+    @Test
+    fun notSureChoosesUnsure() {
+        driver.launch()
+        driver.tap("Not sure")
+        shows(sheet, "\"Unsure\"")
+    }
+
+    @Test
+    fun theSheetSavesTheCheckInWithItsIntensityAndABlankNoteAsNone() {
+        driver.launch()
+        for (feeling in listOf("Sad", "Lonely", "Isolated")) driver.tap(feeling)
+        shows("Sad › Lonely › Isolated", "Moderate", "What is one small thing you can control right now?")
+        driver.slider(2f)
+        driver.type("  ")
+        driver.tap("Save check-in")
+        val saved = driver.checkIns().single()
+        assertEquals(listOf("isolated", 2, null), listOf(saved.emotionId, saved.intensity, saved.note))
+        shows(start, "Check-in saved")
+        assertFalse(driver.screen().contains(sheet))
+    }
+
+    @Test
+    fun highDistressOffersTheGroundingExercise() {
+        driver.launch()
+        for (feeling in listOf("Sad", "Lonely", "Abandoned")) driver.tap(feeling)
+        assertFalse(driver.screen().contains("1-Min Grounding"))
+        driver.slider(5f)
+        shows("Very strong", "1-Min Grounding")
+        assertFalse(driver.screen().contains("What is one small thing"))
+        driver.tap("Save check-in")
+        shows("Not now")
+        driver.tap("Not now")
+        assertFalse(driver.screen().contains("Not now"))
+    }
+
+    @Test
+    fun openPrimaryOpensThatCoreFeelingOnly() {
+        driver.launch("com.calrolia.action.OPEN_PRIMARY", mapOf("primary_emotion_id" to "angry"))
+        shows("What kind of angry?")
+        driver.launch("com.calrolia.action.OPEN_PRIMARY", mapOf("primary_emotion_id" to "lonely"))
+        shows(start)
+    }
+}

@@ -1,0 +1,4 @@
+// Stands for androidx.compose.ui.Modifier.Node.
+package modifier
+
+typealias ModifierNode = androidx.compose.ui.Modifier.Node
