@@ -91,7 +91,9 @@ private fun CheckIn(model: HomeViewModel, state: SearchState, modifier: Modifier
     val segments = remember(state.shown) { wheelSegments(state.shown, level) }
     LaunchedEffect(Unit) { model.onReload() }
     LaunchedEffect(state.savedCount, state.notice) {
-        if (state.notice != null) delay(3000).also { model.clearNotice() }
+        if (state.notice == null) return@LaunchedEffect
+        delay(3000)
+        model.clearNotice()
     }
     Column(modifier.padding(horizontal = 16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
         if (state.title.isNotEmpty()) Text(state.title, style = MaterialTheme.typography.titleLarge)
