@@ -43,7 +43,8 @@ class HomeViewModel(
 
     // The screen's actions, as function references (FocusActionFunction's cases 4 to 14).
     @Suppress("UNCHECKED_CAST")
-    private fun ref(name: String, id: Int) = FocusActionFunction(0, this, HomeViewModel::class.java, name, "$name()V", 0, id) as () -> Unit
+    private fun ref(name: String, id: Int) =
+        FocusActionFunction(0, this, HomeViewModel::class.java, name, "$name()V", 0, id) as () -> Unit
     val onCloseBreathing = ref("onCloseBreathing", 4)
     val onCloseSearch = ref("onCloseSearch", 5)
     val onRetry = ref("onRetry", 6)
@@ -106,7 +107,9 @@ class HomeViewModel(
 
     /** Back to the wheel's start: its core feelings, no feeling chosen, the sheet closed. */
     fun reset() = state.update {
-        SearchState(it.loading, it.blockingOverlay, wheelItems = it.wheelItems, savedCount = it.savedCount, wheelAngle = it.wheelAngle)
+        SearchState(
+            it.loading, it.blockingOverlay, wheelItems = it.wheelItems, savedCount = it.savedCount, wheelAngle = it.wheelAngle,
+        )
     }
 
     /** A tap on a wheel segment or on its entry in the list. */

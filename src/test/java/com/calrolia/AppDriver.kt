@@ -112,13 +112,15 @@ class AppDriver(private val rule: ComposeTestRule) {
 
     /** Taps the emotion wheel's drawing at ([x], [y]), fractions of its width and height, then waits out a double tap. */
     fun tapWheel(x: Float, y: Float) {
-        rule.onNode(hasContentDescription("Emotion wheel", substring = true)).performTouchInput { click(Offset(width * x, height * y)) }
+        rule.onNode(hasContentDescription("Emotion wheel", substring = true))
+            .performTouchInput { click(Offset(width * x, height * y)) }
         advance(400)
     }
 
     /** The saved check-ins, newest first. */
     fun checkIns(): List<EmotionEntry> = runBlocking {
-        ((context as FeelSApplication).generatedComponent() as SingletonComponentImpl).databaseProvider.get().checkInDao().observeAll().first()
+        val component = (context as FeelSApplication).generatedComponent() as SingletonComponentImpl
+        component.databaseProvider.get().checkInDao().observeAll().first()
     }
 
     fun back() {

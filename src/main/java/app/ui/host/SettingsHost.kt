@@ -136,7 +136,8 @@ private fun CheckIn(model: HomeViewModel, state: SearchState, modifier: Modifier
         }
         state.notice?.let { r_2.call(ScreenContent(2, it), null, currentComposer, 0) }
     }
-    if (state.sheetVisible) ModalBottomSheet(model.onDismissSheet, sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)) {
+    val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
+    if (state.sheetVisible) ModalBottomSheet(model.onDismissSheet, sheetState = sheetState) {
         val sheet = CallbackClass(
             rememberScrollState(), state.options, state.pageOffset, model::setIntensity, state.currentPlate, state.note, model::setNote,
             LocalFocusManager.current, model.onOpenBreathing, model::save,
@@ -146,7 +147,9 @@ private fun CheckIn(model: HomeViewModel, state: SearchState, modifier: Modifier
     if (state.groundingOffer) AlertDialog(
         model.onDismissOffer,
         confirmButton = {
-            TextButton({ model.onDismissOffer(); model.onOpenBreathing() }) { r_2.call(ActionButtonContent.GROUNDING, this, currentComposer, 0) }
+            TextButton({ model.onDismissOffer(); model.onOpenBreathing() }) {
+                r_2.call(ActionButtonContent.GROUNDING, this, currentComposer, 0)
+            }
         },
         dismissButton = { TextButton(model.onDismissOffer) { r_2.call(ActionButtonContent.NOT_NOW, this, currentComposer, 0) } },
         text = { Text(stringResource(R.string.checkin_grounding_offer)) },
