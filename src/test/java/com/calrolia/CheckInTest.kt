@@ -1,5 +1,6 @@
 package com.calrolia
 
+import android.os.Vibrator
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -10,6 +11,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class CheckInTest {
@@ -96,5 +98,44 @@ class CheckInTest {
         shows("What kind of angry?")
         driver.launch("com.calrolia.action.OPEN_PRIMARY", mapOf("primary_emotion_id" to "lonely"))
         shows(start)
+    }
+
+    @Test
+    fun openBreathingRunsTheBoxExerciseForAMinuteAndDoneClosesIt() {
+        driver.launch("com.calrolia.action.OPEN_BREATHING")
+        shows("Box breathing", "\"Breathe in\"", "\"1:00\"", "Stop")
+        driver.advance(1_000)
+        shows("\"0:59\"")
+        driver.advance(59_000)
+        shows("\"0:00\"", "Done")
+        driver.advance(5_000)
+        shows("\"0:00\"")
+        driver.tap("Done")
+        shows(start)
+    }
+
+    @Test
+    fun thePhasesFollowThePatternsTimingsAndTheHapticsStopDuringAHold() {
+        driver.launch()
+        for (feeling in listOf("Sad", "Lonely", "Abandoned")) driver.tap(feeling)
+        driver.slider(4f) // a strong feeling: the relaxing breath, 4 in, 7 held, 8 out and no hold after
+        driver.tap("1-Min Grounding")
+        shows("Relaxing breath")
+        val haptics = mapOf("Breathe in" to listOf(0L, 40, 80, 40), "Breathe out" to listOf(0L, 120))
+        val vibrator = shadowOf(driver.context.getSystemService(Vibrator::class.java))
+        for ((millis, phase) in listOf(0 to "Breathe in", 3_000 to "Breathe in", 1_000 to "Hold", 6_000 to "Hold",
+                1_000 to "Breathe out", 7_000 to "Breathe out", 1_000 to "Breathe in")) {
+            driver.advance(millis.toLong())
+            shows("\"$phase\"")
+            // Each breath in and out plays its haptic; a hold cancels it.
+            if (phase == "Hold") assertTrue(vibrator.isCancelled) else assertEquals(phase, haptics[phase], vibrator.pattern.toList())
+        }
+        driver.tap("Stop") // ends it early: its phase and countdown stay
+        val stopped = driver.screen()
+        driver.advance(5_000)
+        assertEquals(stopped, driver.screen())
+        driver.tap("Done")
+        shows("What kind of lonely?") // the sheet closed as the exercise opened
+        assertFalse(driver.screen().contains(sheet))
     }
 }

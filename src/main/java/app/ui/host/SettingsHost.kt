@@ -36,6 +36,7 @@ import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.anim.EmotionWheel
 import app.checkin.ActionButtonContent
+import app.checkin.BreathingExercise
 import app.checkin.CallbackClass
 import app.checkin.LazyListContent
 import app.checkin.ScreenContent
@@ -54,7 +55,7 @@ import kotlinx.coroutines.delay
 
 /**
  * The check-in tab's page: the header with the app's name and the menu (its items open the five dialogs; its dark-mode
- * row shows [enabled] and hands changes to [onNavigate]), and the check-in below it.
+ * row shows [enabled] and hands changes to [onNavigate]), and the check-in below it; the grounding exercise over them.
  */
 @Composable
 fun SettingsHost(
@@ -76,6 +77,7 @@ fun SettingsHost(
             stringResource(R.string.app_name), null,
         )
         CheckIn(model, state, Modifier.weight(1f).fillMaxWidth())
+        if (state.breathingVisible) BreathingExercise(state.breathingKind, model.onCloseBreathing)
     }
 }
 
