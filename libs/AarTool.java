@@ -1,9 +1,9 @@
 // Build helper, run by exec-maven-plugin as a single-file Java program (java AarTool.java ...).
 //   classes <aar dir> <out dir>: unzips each AAR's classes.jar and libs/*.jar into <out dir>.
-//   resources <aar dir> <work dir> <manifest> <app res> <assets> <R dir> <apk> <test config dir>:
+//   resources <aar dir> <work dir> <manifest> <app res> <assets> <R dir> <apk> <test config dir> [<packages>]:
 //     extracts each AAR's res/ (mended for Debian's aapt, which knows API 29), runs aapt to make the
-//     resource apk and the app's R, writes one R per AAR package with the final ids, and writes
-//     Robolectric's test_config.properties.
+//     resource apk and the app's R (also in <packages>, ':'-separated), writes one R per AAR package
+//     with the final ids, and writes Robolectric's test_config.properties.
 import java.io.*;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.*;
@@ -63,6 +63,7 @@ public class AarTool {
         List<String> cmd = new ArrayList<>(List.of("aapt", "package", "-f", "-m", "--auto-add-overlay",
                 "--no-version-vectors", "-M", manifest.toString(), "-I", FRAMEWORK, "-J", rDir.toString(),
                 "--output-text-symbols", work.toString(), "-F", apk.toString()));
+        if (a.length > 9) cmd.addAll(List.of("--extra-packages", a[9]));
         if (Files.isDirectory(appRes)) cmd.addAll(List.of("-S", appRes.toString()));
         if (Files.isDirectory(assets)) cmd.addAll(List.of("-A", assets.toString()));
         Map<String, Path> symbols = new TreeMap<>();

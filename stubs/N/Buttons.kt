@@ -1,6 +1,7 @@
 // Stands for R8's merged static class of material3: ButtonKt's Button (b), OutlinedButton (h) and TextButton (j),
 // CardKt's Card (c), CardDefaults.cardColors(containerColor) (k), and MaterialTheme's colorScheme (n) and typography (o);
-// each composable with its changed flags and default mask.
+// each composable with its changed flags and default mask; a button's onClick is any Function0, as the insights'
+// dialog actions are.
 package N
 
 import Q.Compiled
@@ -20,7 +21,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 
 object J0_2 {
-    private fun button(name: String, onClick: () -> Unit, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonColors?,
+    private fun button(name: String, onClick: Function0<*>, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonColors?,
                        elevation: ButtonElevation?, border: BorderStroke?, contentPadding: PaddingValues?,
                        interactionSource: MutableInteractionSource?, content: Any, composer: Composer, changed: Int, default: Int) {
         Compiled.call("androidx.compose.material3.ButtonKt", name, onClick, modifier, enabled, shape, colors, elevation, border,
@@ -28,21 +29,21 @@ object J0_2 {
     }
 
     @JvmStatic
-    fun b(onClick: () -> Unit, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonColors?, elevation: ButtonElevation?,
+    fun b(onClick: Function0<*>, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonColors?, elevation: ButtonElevation?,
           border: BorderStroke?, contentPadding: PaddingValues?, interactionSource: MutableInteractionSource?, content: Any,
           composer: Composer, changed: Int, default: Int) =
         button("Button", onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, interactionSource, content,
             composer, changed, default)
 
     @JvmStatic
-    fun h(onClick: () -> Unit, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonColors?, elevation: ButtonElevation?,
+    fun h(onClick: Function0<*>, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonColors?, elevation: ButtonElevation?,
           border: BorderStroke?, contentPadding: PaddingValues?, interactionSource: MutableInteractionSource?, content: Any,
           composer: Composer, changed: Int, default: Int) =
         button("OutlinedButton", onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, interactionSource,
             content, composer, changed, default)
 
     @JvmStatic
-    fun j(onClick: () -> Unit, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonColors?, elevation: ButtonElevation?,
+    fun j(onClick: Function0<*>, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonColors?, elevation: ButtonElevation?,
           border: BorderStroke?, contentPadding: PaddingValues?, interactionSource: MutableInteractionSource?, content: Any,
           composer: Composer, changed: Int, default: Int) =
         button("TextButton", onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, interactionSource, content,

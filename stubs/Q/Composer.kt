@@ -108,6 +108,12 @@ class r_2 private constructor(val real: Composer) : n_2, Composer by real {
             }
             // A composable lambda takes the real composer, compiled-form code the wrapper.
             val passed = if (block is ComposableLambda || block is Wrapper || block is Y.a) real(composer) else of(composer)
+            // A composable lambda is every FunctionN at once, which Kotlin's casts to a function type take for its first.
+            if (block is ComposableLambda) return when (args.size) {
+                0 -> block(passed, changed)
+                1 -> block(args[0], passed, changed)
+                else -> block(args[0], args[1], passed, changed)
+            }
             return when (args.size) {
                 0 -> (block as (Any?, Any?) -> Any?)(passed, changed)
                 1 -> (block as (Any?, Any?, Any?) -> Any?)(args[0], passed, changed)

@@ -14,23 +14,29 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.Uri
 import android.os.Bundle
+import android.os.Handler
 import android.os.Looper
 import android.util.Xml
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import android.view.WindowManagerGlobal
+import androidx.arch.core.executor.ArchTaskExecutor
+import androidx.arch.core.executor.TaskExecutor
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ApplicationProvider
@@ -38,7 +44,9 @@ import androidx.test.espresso.Espresso
 import androidx.work.impl.WorkManagerImpl
 import java.io.File
 import java.time.Duration
+import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
+import java.util.concurrent.atomic.AtomicInteger
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -54,6 +62,10 @@ import org.xmlpull.v1.XmlPullParser
 class AppDriver(private val rule: ComposeTestRule) {
     val context: Application get() = ApplicationProvider.getApplicationContext()
     private var controller: ActivityController<out Activity>? = null
+
+    init {
+        ArchTaskExecutor.getInstance().setDelegate(DiskIo)
+    }
     val activity: Activity get() = checkNotNull(controller).get()
 
     /** Starts MainActivity afresh with [action] and string extras. */
@@ -84,11 +96,25 @@ class AppDriver(private val rule: ComposeTestRule) {
             extras.forEach { (key, value) -> putExtra(key, value) }
         }
 
+    /**
+     * Taps the node with [label] (its text or description), one that takes taps first, else one that has it in its
+     * text; a list scrolls to it first where it isn't on screen.
+     */
     fun tap(label: String) {
-        find(hasText(label) or hasContentDescription(label), hasText(label, substring = true)
-            or hasContentDescription(label, substring = true)).performClick()
+        val exact = hasText(label) or hasContentDescription(label)
+        scrollTo(label)
+        find(exact and hasClickAction(), exact, loose(label)).performClick()
         settle()
     }
+
+    /** Scrolls the list that holds a node with [label] in its text or description to it, where none is on screen. */
+    fun scrollTo(label: String) {
+        if (rule.onAllNodes(loose(label)).fetchSemanticsNodes().isNotEmpty()) return
+        rule.onAllNodes(hasScrollToNodeAction())[0].performScrollToNode(loose(label))
+        settle()
+    }
+
+    private fun loose(label: String) = hasText(label, substring = true) or hasContentDescription(label, substring = true)
 
     fun type(text: String) {
         rule.onAllNodes(hasSetTextAction())[0].performTextInput(text)
@@ -151,19 +177,26 @@ class AppDriver(private val rule: ComposeTestRule) {
         settle()
     }
 
-    /** Runs what the main looper holds, waits for receivers that went on in the background (goAsync), then for Compose. */
+    /**
+     * Runs what the main looper holds, waits for receivers that went on in the background (goAsync), then for Compose;
+     * again, a frame later, while the database worked in the background (a screen's coroutines take its results with
+     * the next frame).
+     */
     fun settle() {
-        shadowOf(Looper.getMainLooper()).idle()
-        shadowOf(context).registeredReceivers.map { shadowOf(it.broadcastReceiver) }.filter { it.wentAsync() }.forEach {
-            Shadow.extract<ShadowBroadcastPendingResult>(it.originalPendingResult).future.get(10, TimeUnit.SECONDS)
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(context).registeredReceivers.map { shadowOf(it.broadcastReceiver) }.filter { it.wentAsync() }.forEach {
+                Shadow.extract<ShadowBroadcastPendingResult>(it.originalPendingResult).future.get(10, TimeUnit.SECONDS)
+            }
+            shadowOf(Looper.getMainLooper()).idle()
+            rule.waitForIdle()
+            if (!DiskIo.awaitIdle()) return
+            rule.mainClock.advanceTimeByFrame()
         }
-        shadowOf(Looper.getMainLooper()).idle()
-        rule.waitForIdle()
     }
 
-    private fun find(exact: SemanticsMatcher, loose: SemanticsMatcher) =
-        rule.onAllNodes(exact).fetchSemanticsNodes().let { if (it.isNotEmpty()) rule.onAllNodes(exact)[0] else null }
-            ?: rule.onAllNodes(loose)[0]
+    private fun find(vararg matchers: SemanticsMatcher) =
+        rule.onAllNodes(matchers.firstOrNull { rule.onAllNodes(it).fetchSemanticsNodes().isNotEmpty() } ?: matchers.last())[0]
 
     /** The texts, content descriptions, roles and states on screen, one node a line. */
     fun screen(): String = buildString {
@@ -202,6 +235,15 @@ class AppDriver(private val rule: ComposeTestRule) {
         }
         file.parentFile?.mkdirs()
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    /** The colour (ARGB) that the activity's window draws in the middle of the node with [label] (NATIVE graphics). */
+    fun colourAt(label: String): Int {
+        val middle = find(hasText(label) or hasContentDescription(label)).fetchSemanticsNode().boundsInWindow.center
+        val view = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        return bitmap.getPixel(middle.x.toInt(), middle.y.toInt())
     }
 
     /** Draws every window (the activity and any dialog above it) into one PNG. */
@@ -307,6 +349,31 @@ class AppDriver(private val rule: ComposeTestRule) {
             (view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { viewTexts(group.getChildAt(it)) } }.orEmpty()
 
     fun prefs(name: String) = context.getSharedPreferences(name, Context.MODE_PRIVATE)
+}
+
+/** The disk-IO executor of Room (ArchTaskExecutor's), counting its queries. */
+private object DiskIo : TaskExecutor() {
+    private val started = AtomicInteger()
+    private val pending = AtomicInteger()
+    private var seen = 0
+    private val threads = Executors.newCachedThreadPool()
+
+    override fun executeOnDiskIO(runnable: Runnable) {
+        started.incrementAndGet()
+        pending.incrementAndGet()
+        threads.execute { try { runnable.run() } finally { pending.decrementAndGet() } }
+    }
+
+    override fun postToMainThread(runnable: Runnable) { Handler(Looper.getMainLooper()).post(runnable) }
+
+    override fun isMainThread() = Looper.getMainLooper().isCurrentThread
+
+    /** Waits (up to 10 s) until no query is under way; true if one started since the last call. */
+    fun awaitIdle(): Boolean {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (pending.get() > 0 && System.currentTimeMillis() < deadline) Thread.sleep(5)
+        return (started.get() != seen).also { seen = started.get() }
+    }
 }
 
 private val WIDGETS = listOf("FeelSQuickWidgetReceiver", "FeelSBreathingWidgetReceiver", "FeelSHeatmapWidgetReceiver", "FeelSWeeklyMoodWidgetReceiver")

@@ -9,6 +9,7 @@ import model.EmotionEntry
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,7 +21,10 @@ class MainScreenTest {
     private val driver = AppDriver(rule)
     private val app get() = driver.context as FeelSApplication
     private val wheel = "The emotion wheel"
-    private val history = "Your insights and recent check-ins"
+    private val history = "No check-ins yet"
+
+    @Before
+    fun start() = driver.awaitStart()
 
     private fun welcomed() = runBlocking { app.userPreferencesRepository.setWelcomeShown() }
 

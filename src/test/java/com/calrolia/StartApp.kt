@@ -14,15 +14,16 @@ import org.robolectric.annotation.GraphicsMode
  * MainActivity and plays the steps given in -Dsteps (separated by ';' or new lines). After each
  * step it prints what the screen shows and saves a PNG under app/target/run/.
  *
- * Steps: launch [ACTION] [key=value ...] | intent ACTION [key=value ...] | tap TEXT | type TEXT |
- * slider VALUE | back | wait MILLIS | restart | broadcast ACTION [key=value ...] | alarm |
+ * Steps: launch [ACTION] [key=value ...] | intent ACTION [key=value ...] | tap TEXT | scroll TEXT |
+ * type TEXT | slider VALUE | back | wait MILLIS | restart | broadcast ACTION [key=value ...] | alarm |
  * notifications | action LABEL (taps a notification's action) | widgets (adds the four home-screen
  * widgets once, prints what each shows and draws them). An ACTION without a dot means
  * com.calrolia.action.ACTION.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
+// 320 dp wide: wider, Robolectric never settles with a text field in a dialog (robolectric/robolectric#8460).
+@Config(qualifiers = "w320dp-h640dp-xhdpi")
 class StartApp {
     @get:Rule val rule = createEmptyComposeRule()
 
@@ -39,6 +40,7 @@ class StartApp {
                 "launch" -> driver.launch(args.firstOrNull()?.let(::action), extras)
                 "intent" -> driver.newIntent(action(args[0]), extras)
                 "tap" -> driver.tap(rest)
+                "scroll" -> driver.scrollTo(rest)
                 "type" -> driver.type(rest)
                 "slider" -> driver.slider(rest.toFloat())
                 "back" -> driver.back()

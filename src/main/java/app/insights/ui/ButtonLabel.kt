@@ -6,7 +6,6 @@ import app.time.formatTime
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
-import androidx.compose.ui.res.stringResource
 
 /**
  * Kind 0 shows the mood tags. Kind 1 shows the start time and any other kind the end time, both

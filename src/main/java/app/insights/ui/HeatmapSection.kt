@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "OPT_IN_USAGE_ERROR")
 package app.insights.ui
 
 import app.emotions.EmotionSpecLambda

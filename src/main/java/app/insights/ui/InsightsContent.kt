@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "OPT_IN_USAGE_ERROR")
 package app.insights.ui
 
 import app.work.ActionDispatcher
@@ -22,7 +23,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
 /**

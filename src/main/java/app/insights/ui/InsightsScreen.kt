@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "OPT_IN_USAGE_ERROR")
 package app.insights.ui
 
 import app.checkin.ListItemAccessor
@@ -36,7 +37,7 @@ class InsightsScreen(
             val trendList = trends.value as List<*>
             p1.items(
                 trendList.size,
-                IndexedLambda(EmotionSpecLambda(12), 22, trendList),
+                IndexedLambda(EmotionSpecLambda(13), 22, trendList),
                 ListItemAccessor(trendList, 2),
                 ComposableLambdaImpl(-632812321, true, TrendItemContent(0, trendList))
             )
@@ -45,7 +46,7 @@ class InsightsScreen(
         val historyList = history.value as List<*>
         p1.items(
             historyList.size,
-            IndexedLambda(EmotionSpecLambda(13), 23, historyList),
+            IndexedLambda(EmotionSpecLambda(12), 23, historyList),
             ListItemAccessor(historyList, 3),
             ComposableLambdaImpl(-632812321, true, HistoryItemContent(historyList, onSelectHistory, onDeleteHistory))
         )

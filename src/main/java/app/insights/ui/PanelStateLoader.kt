@@ -9,20 +9,25 @@ import java.util.Date
 import java.util.Locale
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.combine
 
 /**
- * Loads [owner]'s insights and keeps them current: each change of the check-ins or the emotions gives a new
- * [InsightsState]. [completion] is the suspend lambda's shape as R8 left it (a new loader has none).
+ * Loads [owner]'s insights and keeps them current while it runs (the history tab runs it while it shows): each change
+ * of the check-ins or the emotions gives new ones. [completion] is the suspend lambda's shape as R8 left it (none here).
  */
 class PanelStateLoader(private val owner: PanelState, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = with(owner) {
         combine(
             checkInFlowUseCase.observeDay(HEATMAP_DAYS), summaries.observeWeeklyTrigger(), summaries.observePrimaryTrends(),
             checkInRepository.observeAll(), emotionRepository.observeAll(),
-        ) { days, trigger, trends, checkIns, emotions ->
-            InsightsState(false, days, trigger, trends, checkIns.map { historyItem(it, emotions) })
-        }.collect { uiState.value = it }
+        ) { days, weekly, primaryTrends, checkIns, emotions ->
+            heatmap.value = days
+            trigger.value = weekly
+            trends.value = primaryTrends
+            history.value = checkIns.map { historyItem(it, emotions) }
+            loading = false
+        }.collect()
     }
 }
 

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "OPT_IN_USAGE_ERROR")
 package app.insights.ui
 
 import app.insights.components.CheckInSection
@@ -67,7 +68,7 @@ class TriggerSummaryCard(val summary: TriggerInsightUi, val kind: Int) : Functio
                     p2.startReplaceableGroup(-1638448467)
                     // The note-words line sits in its own group so it can appear and disappear
                     // without disturbing the state of later siblings. An empty list shows nothing.
-                    var words: Any? = insight.noteWords
+                    var words: Any? = insight.topKeywords
                     if (!(words as Collection<*>).isEmpty()) {
                         // Words are joined with a comma and a space. For example, work and sleep
                         // give "Common note words: work, sleep".
