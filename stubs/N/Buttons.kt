@@ -2,7 +2,8 @@
 // Stands for R8's merged static class of material3: ButtonKt's Button (b), OutlinedButton (h) and TextButton (j),
 // CardKt's Card (c), CardDefaults.cardColors(containerColor) (k), CardDefaults.cardElevation(defaultElevation) (l, R8's
 // copy without a composer), and MaterialTheme's colorScheme (n) and typography (o);
-// each composable with its changed flags and default mask.
+// each composable with its changed flags and default mask; a button's onClick is any Function0, as the insights'
+// dialog actions are.
 package N
 
 import Q.Compiled

@@ -31,12 +31,15 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.click
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.performTextInput
@@ -67,6 +70,7 @@ import org.xmlpull.v1.XmlPullParser
 class AppDriver(private val rule: ComposeTestRule) {
     val context: Application get() = ApplicationProvider.getApplicationContext()
     private var controller: ActivityController<out Activity>? = null
+
     val activity: Activity get() = checkNotNull(controller).get()
 
     /** Starts MainActivity afresh with [action] and string extras. */
@@ -98,15 +102,26 @@ class AppDriver(private val rule: ComposeTestRule) {
         }
 
     /**
-     * Taps the node with [label] (exactly, or else as a part) in its middle; one that its scrolling container shows none
-     * of (the user would scroll to it) by its click action.
+     * Taps the node with [label] (its text or description), one that takes taps first, else one that has it in its
+     * text, in its middle, a list scrolling to it first where it isn't on screen; one that its scrolling container shows
+     * none of (the user would scroll to it) by its click action.
      */
     fun tap(label: String) {
-        val node = find(hasText(label) or hasContentDescription(label), hasText(label, substring = true)
-            or hasContentDescription(label, substring = true))
+        val exact = hasText(label) or hasContentDescription(label)
+        scrollTo(label)
+        val node = find(exact and hasClickAction(), exact, loose(label))
         if (node.fetchSemanticsNode().boundsInRoot.isEmpty) node.performSemanticsAction(SemanticsActions.OnClick) else node.performClick()
         settle()
     }
+
+    /** Scrolls the list that holds a node with [label] in its text or description to it, where none is on screen. */
+    fun scrollTo(label: String) {
+        if (rule.onAllNodes(loose(label)).fetchSemanticsNodes().isNotEmpty()) return
+        rule.onAllNodes(hasScrollToNodeAction())[0].performScrollToNode(loose(label))
+        settle()
+    }
+
+    private fun loose(label: String) = hasText(label, substring = true) or hasContentDescription(label, substring = true)
 
     fun type(text: String) {
         rule.onAllNodes(hasSetTextAction())[0].performTextInput(text)
@@ -254,13 +269,10 @@ class AppDriver(private val rule: ComposeTestRule) {
         shadowOf(context).registeredReceivers.map { shadowOf(it.broadcastReceiver) }.filter { it.wentAsync() }.forEach {
             Shadow.extract<ShadowBroadcastPendingResult>(it.originalPendingResult).future.get(10, TimeUnit.SECONDS)
         }
-        shadowOf(Looper.getMainLooper()).idle()
-        rule.waitForIdle()
     }
 
-    private fun find(exact: SemanticsMatcher, loose: SemanticsMatcher) =
-        rule.onAllNodes(exact).fetchSemanticsNodes().let { if (it.isNotEmpty()) rule.onAllNodes(exact)[0] else null }
-            ?: rule.onAllNodes(loose)[0]
+    private fun find(vararg matchers: SemanticsMatcher) =
+        rule.onAllNodes(matchers.firstOrNull { rule.onAllNodes(it).fetchSemanticsNodes().isNotEmpty() } ?: matchers.last())[0]
 
     /** The texts, content descriptions, roles and states on screen, one node a line. */
     fun screen(): String = buildString {
@@ -299,6 +311,15 @@ class AppDriver(private val rule: ComposeTestRule) {
         }
         file.parentFile?.mkdirs()
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    /** The colour (ARGB) that the activity's window draws in the middle of the node with [label] (NATIVE graphics). */
+    fun colourAt(label: String): Int {
+        val middle = find(hasText(label) or hasContentDescription(label)).fetchSemanticsNode().boundsInWindow.center
+        val view = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        return bitmap.getPixel(middle.x.toInt(), middle.y.toInt())
     }
 
     /** Draws every window (the activity and any dialog above it) into one PNG. */

@@ -21,7 +21,7 @@ class MainScreenTest {
     private val driver = AppDriver(rule)
     private val app get() = driver.context as FeelSApplication
     private val wheel = "Tap a core feeling to begin"
-    private val history = "Your insights and recent check-ins"
+    private val history = "No check-ins yet"
 
     @Before
     fun start() = driver.awaitStart()
