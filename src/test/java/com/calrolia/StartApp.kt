@@ -14,7 +14,7 @@ import org.robolectric.annotation.GraphicsMode
  * MainActivity and plays the steps given in -Dsteps (separated by ';' or new lines). After each
  * step it prints what the screen shows and saves a PNG under app/target/run/.
  *
- * Steps: launch [ACTION] [key=value ...] | intent ACTION [key=value ...] | tap TEXT | tapwheel X Y (taps the emotion
+ * Steps: launch [ACTION] [key=value ...] | intent ACTION [key=value ...] | tap TEXT | scroll TEXT | tapwheel X Y (taps the emotion
  * wheel's drawing there, fractions of its size) | type TEXT | slider VALUE | back | wait MILLIS | restart | checkins
  * (prints the saved check-ins) | broadcast ACTION [key=value ...] | alarm |
  * notifications | action LABEL (taps a notification's action) | widgets (adds the four home-screen
@@ -24,7 +24,8 @@ import org.robolectric.annotation.GraphicsMode
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
+// 320 dp wide: wider, Robolectric never settles with a text field in a dialog (robolectric/robolectric#8460).
+@Config(qualifiers = "w320dp-h640dp-xhdpi")
 class StartApp {
     @get:Rule val rule = createEmptyComposeRule()
 
@@ -43,6 +44,7 @@ class StartApp {
                 "tap" -> driver.tap(rest)
                 "tapwheel" -> driver.tapWheel(args[0].toFloat(), args[1].toFloat())
                 "checkins" -> driver.checkIns().joinToString("\n").ifEmpty { "no check-ins" }
+                "scroll" -> driver.scrollTo(rest)
                 "type" -> driver.type(rest)
                 "slider" -> driver.slider(rest.toFloat())
                 "back" -> driver.back()
