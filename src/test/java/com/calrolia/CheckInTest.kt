@@ -1,6 +1,11 @@
 package com.calrolia
 
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.test.doubleClick
+import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipe
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -42,6 +47,20 @@ class CheckInTest {
         driver.tap("Lonely")
         driver.tap("Start over")
         shows(start, "Happy. Core feeling")
+    }
+
+    @Test
+    fun aDoubleTapPutsThePannedWheelBack() {
+        driver.launch()
+        val wheel = rule.onNode(hasContentDescription("Emotion wheel", substring = true))
+        fun left() = wheel.fetchSemanticsNode().boundsInRoot.left
+        val start = left()
+        wheel.performTouchInput { swipe(center, center + Offset(width / 4f, 0f)) }
+        driver.settle()
+        assertTrue(left() > start + 10)
+        wheel.performTouchInput { doubleClick() }
+        driver.advance(1000)
+        assertEquals(start, left(), 0.5f)
     }
 
     @Test

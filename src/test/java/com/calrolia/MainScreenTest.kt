@@ -1,6 +1,7 @@
 package com.calrolia
 
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.core.view.WindowInsetsControllerCompat
 import app.di.SingletonComponentImpl
 import app.di.databaseProvider
 import kotlinx.coroutines.flow.first
@@ -52,12 +53,15 @@ class MainScreenTest {
     }
 
     @Test
-    fun darkModeAppliesAtOnceAndSurvivesARestart() {
+    fun darkModeAppliesAtOnceToScreenAndSystemBarsAndSurvivesARestart() {
         welcomed()
         driver.launch()
         driver.tap("Menu")
+        val bars = driver.activity.window.let { WindowInsetsControllerCompat(it, it.decorView) }
+        assertTrue(bars.isAppearanceLightStatusBars)
         driver.tap("Dark mode")
         assertTrue(driver.prefs("feels_theme_startup").getBoolean("is_dark", false))
+        assertFalse(bars.isAppearanceLightStatusBars || bars.isAppearanceLightNavigationBars)
         driver.await { runBlocking { app.userPreferencesRepository.darkTheme.first() } }
         assertTrue(runBlocking { app.userPreferencesRepository.darkTheme.first() })
         driver.restart()
