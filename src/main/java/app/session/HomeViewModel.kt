@@ -36,11 +36,6 @@ class HomeViewModel(
     val uiState get() = state
     private var search: Job? = null
 
-    init {
-        viewModelScope.launch { loadSettings() }
-        viewModelScope.launch { observeRequests() }
-    }
-
     // The screen's actions, as function references (FocusActionFunction's cases 4 to 14).
     @Suppress("UNCHECKED_CAST")
     private fun ref(name: String, id: Int) =
@@ -56,6 +51,12 @@ class HomeViewModel(
     val onReload = ref("onReload", 12)
     val onReloadForced = ref("onReloadForced", 13)
     val onDismissOffer = ref("onDismissOffer", 14)
+
+    // Started once the actions are set: an emotion list that comes at once may already open the breathing exercise.
+    init {
+        viewModelScope.launch { loadSettings() }
+        viewModelScope.launch { observeRequests() }
+    }
 
     /** A core or secondary feeling chosen: the wheel shows its feelings one level down, or, if it has none, its sheet opens. */
     suspend fun applyFocusLabel(label: FocusLabel) {
