@@ -1,5 +1,7 @@
 package app.checkins
 
+import android.app.AlarmManager
+import android.os.Looper
 import app.checkins.data.insertCheckIn
 import app.components.AppComponents
 import app.compose.focus.DayGroup
@@ -17,6 +19,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class InsightsTest {
@@ -51,6 +54,9 @@ class InsightsTest {
     @Test
     fun countsCalendarDaysAcrossADaylightSavingChange() {
         val zone = TimeZone.getDefault()
+        // The app's start-up schedules its reminders in the zone it finds: it ends before the zone changes.
+        val alarms = shadowOf(t.context.getSystemService(AlarmManager::class.java))
+        repeat(500) { if (alarms.scheduledAlarms.size < 2) Thread.sleep(20).also { shadowOf(Looper.getMainLooper()).idle() } }
         // Clocks go forward at 2:00 three days ago, so the day before had 23 hours.
         val start = Calendar.getInstance(TimeZone.getTimeZone("UTC")).apply { add(Calendar.DAY_OF_YEAR, -3) }
         val end = (start.clone() as Calendar).apply { add(Calendar.DAY_OF_YEAR, 60) }
