@@ -25,12 +25,17 @@ import android.widget.TextView
 import android.view.WindowManagerGlobal
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.layout.boundsInRoot
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.click
+import androidx.compose.ui.test.doubleClick
+import androidx.compose.ui.test.pinch
+import androidx.compose.ui.test.swipe
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasScrollToNodeAction
@@ -76,9 +81,13 @@ class AppDriver(private val rule: ComposeTestRule) {
     /** Starts MainActivity afresh with [action] and string extras. */
     fun launch(action: String? = null, extras: Map<String, String> = emptyMap()) {
         close()
+        start(intent(action, extras))
+    }
+
+    private fun start(intent: Intent) {
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName("com.calrolia.MainActivity") as Class<Activity>
-        controller = Robolectric.buildActivity(type, intent(action, extras)).setup()
+        controller = Robolectric.buildActivity(type, intent).setup()
         settle()
     }
 
@@ -123,8 +132,12 @@ class AppDriver(private val rule: ComposeTestRule) {
 
     private fun loose(label: String) = hasText(label, substring = true) or hasContentDescription(label, substring = true)
 
+    /** Types [text] at the end of the first text field's text, as a user who taps into it. */
     fun type(text: String) {
-        rule.onAllNodes(hasSetTextAction())[0].performTextInput(text)
+        val field = rule.onAllNodes(hasSetTextAction())[0]
+        val end = field.fetchSemanticsNode().config[SemanticsProperties.EditableText].length
+        field.performSemanticsAction(SemanticsActions.SetSelection) { it(end, end, true) }
+        field.performTextInput(text)
         settle()
     }
 
@@ -167,11 +180,41 @@ class AppDriver(private val rule: ComposeTestRule) {
         settle()
     }
 
-    /** Taps the emotion wheel's drawing at ([x], [y]), fractions of its width and height, then waits out a double tap. */
+    private val wheel get() = rule.onNode(hasContentDescription("Emotion wheel", substring = true))
+
+    /** The emotion wheel's place on screen, which its pan and zoom don't move (they move the drawing in it). */
+    private fun wheelPlace(): Rect {
+        var place = wheel.fetchSemanticsNode().layoutInfo.coordinates
+        while (place.parentCoordinates != place.parentLayoutCoordinates) place = place.parentCoordinates!!
+        return place.boundsInRoot()
+    }
+
+    /** Taps the emotion wheel at ([x], [y]), fractions of the width and height of its place, then waits out a double tap. */
     fun tapWheel(x: Float, y: Float) {
-        rule.onNode(hasContentDescription("Emotion wheel", substring = true))
-            .performTouchInput { click(Offset(width * x, height * y)) }
+        val place = wheelPlace()
+        val origin = wheel.fetchSemanticsNode().boundsInRoot.topLeft
+        wheel.performTouchInput { click(Offset(place.left + place.width * x, place.top + place.height * y) - origin) }
         advance(400)
+    }
+
+    /** Drags the emotion wheel with one finger from its middle by ([dx], [dy]), fractions of its place's width and height. */
+    fun panWheel(dx: Float, dy: Float) {
+        val place = wheelPlace()
+        wheel.performTouchInput { swipe(center, center + Offset(place.width * dx, place.height * dy)) }
+        settle()
+    }
+
+    /** Pinches the emotion wheel with two fingers half its width apart about its middle, their distance growing by [factor]. */
+    fun pinchWheel(factor: Float) {
+        val apart = Offset(wheelPlace().width / 4f, 0f)
+        wheel.performTouchInput { pinch(center - apart, center - apart * factor, center + apart, center + apart * factor) }
+        settle()
+    }
+
+    /** Taps the emotion wheel twice in its middle, then waits out its return. */
+    fun doubleTapWheel() {
+        wheel.performTouchInput { doubleClick() }
+        advance(1000)
     }
 
     /** The saved check-ins, newest first. */
@@ -411,11 +454,26 @@ class AppDriver(private val rule: ComposeTestRule) {
         return checkNotNull(find(shadowOf(widgetManager).getViewFor(widgetIds.getValue(receiver))))
     }
 
-    /** Taps [label] in [receiver]'s widget, as the user would on the home screen. */
-    fun tapWidget(receiver: String, label: String) {
-        widgetText(receiver, label).performClick()
+    /**
+     * Taps [label] in [receiver]'s widget, as the user would on the home screen: the view under the finger that takes taps
+     * (it or the one that holds it) sends its intent, and an activity intent of the app's opens MainActivity with it.
+     * Returns whether it opened MainActivity.
+     */
+    fun tapWidget(receiver: String, label: String): Boolean {
+        var view: View = widgetText(receiver, label)
+        while (!view.isClickable) view = view.parent as View
+        view.performClick()
         settle()
+        val started = shadowOf(context).peekNextStartedActivity()
+        if (started?.component?.packageName != context.packageName) return false
+        shadowOf(context).nextStartedActivity
+        controller?.newIntent(started)?.also { settle() } ?: start(started)
+        return true
     }
+
+    /** The actions of the screens outside the app that were opened since the last call, in order. */
+    fun opened(): List<String> = generateSequence { shadowOf(context).nextStartedActivity }
+        .filter { it.component?.packageName != context.packageName }.map { it.action.toString() }.toList().asReversed()
 
     /** The texts and content descriptions that [receiver]'s widget shows, in order. */
     fun widgetTexts(receiver: String): List<String> = shadowOf(widgetManager).getViewFor(widgetIds.getValue(receiver))?.let(::viewTexts).orEmpty()

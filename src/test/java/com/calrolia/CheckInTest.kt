@@ -1,12 +1,8 @@
 package com.calrolia
 
 import android.os.Vibrator
-import androidx.compose.ui.geometry.Offset
-import androidx.compose.ui.test.doubleClick
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.performTouchInput
-import androidx.compose.ui.test.swipe
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -57,11 +53,9 @@ class CheckInTest {
         val wheel = rule.onNode(hasContentDescription("Emotion wheel", substring = true))
         fun left() = wheel.fetchSemanticsNode().boundsInRoot.left
         val start = left()
-        wheel.performTouchInput { swipe(center, center + Offset(width / 4f, 0f)) }
-        driver.settle()
+        driver.panWheel(0.25f, 0f)
         assertTrue(left() > start + 10)
-        wheel.performTouchInput { doubleClick() }
-        driver.advance(1000)
+        driver.doubleTapWheel()
         assertEquals(start, left(), 0.5f)
     }
 

@@ -8,6 +8,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
 
 /**
  * The README's start command, not a test: runs the app under Robolectric from FeelSApplication and
@@ -15,12 +16,16 @@ import org.robolectric.annotation.GraphicsMode
  * step it prints what the screen shows and saves a PNG under app/target/run/.
  *
  * Steps: launch [ACTION] [key=value ...] | intent ACTION [key=value ...] | tap TEXT | scroll TEXT | tapwheel X Y (taps the emotion
- * wheel's drawing there, fractions of its size) | type TEXT | slider VALUE | back | wait MILLIS | restart | checkins
+ * wheel's drawing there, fractions of its size) | panwheel DX DY | pinchwheel FACTOR | doubletapwheel | type TEXT (at the end of the
+ * first field's text) | slider VALUE | back | wait MILLIS | restart | checkins
  * (prints the saved check-ins) | broadcast ACTION [key=value ...] | alarm |
  * notifications | action LABEL (taps a notification's action) | widgets (adds the four home-screen
- * widgets once, prints what each shows and draws them) | switch (taps the first switch) |
+ * widgets once, prints what each shows and draws them) | tapwidget WIDGET TEXT (Quick, Breathing, Heatmap or WeeklyMood: the
+ * screen that it opens, else the widgets) |
+ * switch (taps the first switch) |
  * time HH:MM (answers the time picker) | pick FILE (answers the document picker with that file) |
- * grant, deny (answer the permission request). An ACTION without a dot means com.calrolia.action.ACTION.
+ * grant, deny (answer the permission request). An ACTION without a dot means com.calrolia.action.ACTION. It also prints the toast
+ * that a step made (toast: TEXT) and each screen outside the app that it opened (opened: ACTION).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -34,6 +39,7 @@ class StartApp {
         val driver = AppDriver(rule).apply { awaitStart() }
         val steps = (System.getProperty("steps") ?: "launch").split(';', '\n').map { it.trim() }.filter { it.isNotEmpty() }
         steps.forEachIndexed { index, step ->
+            val toasts = ShadowToast.shownToastCount()
             val word = step.substringBefore(' ')
             val rest = step.substringAfter(' ', "").trim()
             val args = rest.split(' ').filter { it.isNotEmpty() }
@@ -43,6 +49,9 @@ class StartApp {
                 "intent" -> driver.newIntent(action(args[0]), extras)
                 "tap" -> driver.tap(rest)
                 "tapwheel" -> driver.tapWheel(args[0].toFloat(), args[1].toFloat())
+                "panwheel" -> driver.panWheel(args[0].toFloat(), args[1].toFloat())
+                "pinchwheel" -> driver.pinchWheel(args[0].toFloat())
+                "doubletapwheel" -> driver.doubleTapWheel()
                 "checkins" -> driver.checkIns().joinToString("\n").ifEmpty { "no check-ins" }
                 "scroll" -> driver.scrollTo(rest)
                 "type" -> driver.type(rest)
@@ -55,6 +64,8 @@ class StartApp {
                 "notifications" -> driver.notifications().joinToString("\n").ifEmpty { "no notifications" }
                 "action" -> driver.notificationAction(rest)
                 "widgets" -> driver.widgets()
+                // A tap that opens no activity leaves the user on the home screen: its widgets show
+                "tapwidget" -> if (driver.tapWidget("FeelS${args[0]}WidgetReceiver", rest.substringAfter(' ').trim())) null else driver.widgets()
                 "switch" -> driver.toggle()
                 "time" -> driver.pickTime(rest.substringBefore(':').toInt(), rest.substringAfter(':').toInt())
                 "pick" -> driver.pickFile(File(rest).absoluteFile)
@@ -68,9 +79,11 @@ class StartApp {
             driver.await { driver.screen().let { same = if (it == last) same + 1 else 0; last = it }; same == 10 }
             println("== step ${index + 1}: $step")
             if (shown is String) println(shown)
+            if (ShadowToast.shownToastCount() > toasts) println("toast: ${ShadowToast.getTextOfLatestToast()}")
+            driver.opened().forEach { println("opened: $it") }
             print(driver.screen().ifEmpty { "(no text on screen)\n" })
             val png = File("target/run/%02d-%s.png".format(index + 1, word))
-            if (word == "widgets") driver.widgetSnapshot(png) else driver.snapshot(png)
+            if (word == "widgets" || word == "tapwidget" && shown is String) driver.widgetSnapshot(png) else driver.snapshot(png)
         }
         driver.close()
     }

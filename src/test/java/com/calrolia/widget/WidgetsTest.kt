@@ -54,6 +54,15 @@ class WidgetsTest {
     }
 
     @Test
+    fun aTapOnTheBreathingWidgetOpensTheExercise() {
+        driver.widgets()
+        driver.awaitStart()
+        runBlocking { app.userPreferencesRepository.setWelcomeShown() }
+        driver.tapWidget("FeelSBreathingWidgetReceiver", "Breathe")
+        listOf("Breathe in", "1:00", "Stop").forEach { assertTrue(it, driver.screen().contains(it)) }
+    }
+
+    @Test
     fun refreshAllRedrawsTheWidgetsOnceTheirSessionsEnded() {
         driver.widgets()
         WorkManager.getInstance(app).cancelAllWork()
