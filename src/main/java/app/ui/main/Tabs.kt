@@ -1,17 +1,18 @@
 package app.ui.main
 
-import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.SolidColor
-import androidx.compose.ui.graphics.vector.ImageVector
-import androidx.compose.ui.graphics.vector.PathParser
-import androidx.compose.ui.unit.dp
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.res.painterResource
+import com.calrolia.R
 
 /**
- * A tab of the main screen: its route ([id]), its icon and its label. A picker hands on its [value], the id
- * (ActionDispatcher kind 2, where the tab bar's items are viewmodel.SelectableItem).
+ * A tab of the main screen: its route ([id]), its icon (the drawable [image], a plain shape that whoever draws it tints)
+ * and its label. A picker hands on its [value], the id (ActionDispatcher kind 2, where the tab bar's items are
+ * viewmodel.SelectableItem).
  */
-class SettingsItem(val id: String, val icon: ImageVector, val label: String) {
+class SettingsItem(val id: String, private val image: Int, val label: String) {
     val value get() = id
+    val icon: Painter @Composable get() = painterResource(image)
 }
 
 typealias SettingsTab = SettingsItem
@@ -37,10 +38,6 @@ object NextDestination {
     val destination = SettingsRoute
 }
 
-/** A plain placeholder icon: one solid shape, tinted by whoever draws it. */
-internal fun placeholderIcon(name: String, path: String) = ImageVector.Builder(name, 24.dp, 24.dp, 24f, 24f)
-    .addPath(PathParser().parsePathString(path).toNodes(), fill = SolidColor(Color.Black)).build()
+val LeadingTab = SettingsItem(MainRoute.route, R.drawable.tab_checkin, MainRoute.label)
 
-val LeadingTab = SettingsItem(MainRoute.route, placeholderIcon("checkin", "M12,2a10,10 0,1 1,0 20a10,10 0,1 1,0 -20z"), MainRoute.label)
-
-val TrailingTab = SettingsItem(SettingsRoute.route, placeholderIcon("history", "M4,4h16v16h-16z"), SettingsRoute.label)
+val TrailingTab = SettingsItem(SettingsRoute.route, R.drawable.tab_history, SettingsRoute.label)

@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.foundation.selection.toggleable
 import androidx.compose.material3.DropdownMenu
@@ -19,14 +20,12 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.unit.dp
 import app.ui.main.DropdownMenuContent
-import app.ui.main.placeholderIcon
 import com.calrolia.R
-
-private val MenuIcon = placeholderIcon("menu", "M10,3h4v18h-4z")
 
 /**
  * A page's header: its title ([label]) and the overflow menu, whose dark-mode row shows [enabled] (the dark theme) and
@@ -52,7 +51,11 @@ fun SettingsScreen(
     ) {
         Text(label, Modifier.weight(1f), style = MaterialTheme.typography.headlineSmall)
         Box {
-            IconButton({ expanded = true }) { Icon(MenuIcon, stringResource(R.string.menu_open)) }
+            // The button's image carries its word, cut out of it (the tint colours the shape, the word shows the background),
+            // small enough for the button's round clip
+            IconButton({ expanded = true }) {
+                Icon(painterResource(R.drawable.menu_button), stringResource(R.string.menu_open), Modifier.size(34.dp, 20.dp))
+            }
             DropdownMenu(expanded, { expanded = false }) {
                 DropdownMenuContent(
                     { expanded = it }, onSettingsClick, onSocketFileClick, onExportClick, onSocketClick, onImportClick, enabled, onBack,
