@@ -416,7 +416,7 @@ class AppDriver(private val rule: ComposeTestRule) {
             putInt(AppWidgetManager.OPTION_APPWIDGET_MIN_WIDTH, width); putInt(AppWidgetManager.OPTION_APPWIDGET_MAX_WIDTH, width)
             putInt(AppWidgetManager.OPTION_APPWIDGET_MIN_HEIGHT, height); putInt(AppWidgetManager.OPTION_APPWIDGET_MAX_HEIGHT, height)
         }
-        val id = widgetIds.size + 1
+        val id = ++lastWidgetId
         widgetManager.bindAppWidgetIdIfAllowed(id, component, options)
         // Robolectric also hands an explicit broadcast to every receiver whose filter matches it; a data
         // URI, which no filter takes, keeps it to this receiver, as on a device.
@@ -484,5 +484,11 @@ class AppDriver(private val rule: ComposeTestRule) {
 
     fun prefs(name: String) = context.getSharedPreferences(name, Context.MODE_PRIVATE)
 }
+
+/**
+ * Ids go on rising from test to test, as a host's do: Glance keeps its sessions by widget id in one map for the
+ * process, and an earlier test's session, closing late, would otherwise take a later test's session with it.
+ */
+private var lastWidgetId = 0
 
 private val WIDGETS = listOf("FeelSQuickWidgetReceiver", "FeelSBreathingWidgetReceiver", "FeelSHeatmapWidgetReceiver", "FeelSWeeklyMoodWidgetReceiver")
