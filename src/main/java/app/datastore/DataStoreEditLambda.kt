@@ -29,11 +29,11 @@ internal suspend fun DataStoreImpl.editLambda(
         )
     }
 
-    // Forward the states that follow the one already emitted.
+    // Forward the states that follow the one already emitted; a later failure rethrows its cause.
     collector.emitAll(
         cache.flow
             .takeWhile { it !is UpdateCancelled }
             .dropWhile { it == startState }
-            .map { (it as UpdateSuccess).value },
+            .map { if (it is UpdateFailure) throw it.cause else (it as UpdateSuccess).value },
     )
 }
