@@ -1,12 +1,14 @@
 package coroutines;
 
-import context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import context.ContinuationContext;
+import kotlin.coroutines.CoroutineContext;
 
-import context.EmptyCoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-public abstract class RestrictedContinuation extends BaseContinuation {
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
+
+public abstract class RestrictedContinuation extends BaseContinuationImpl {
     public RestrictedContinuation(Continuation completion) {
         super(completion);
         // A null completion is allowed. Any other completion must have exactly
@@ -17,7 +19,7 @@ public abstract class RestrictedContinuation extends BaseContinuation {
     }
 
     @Override
-    public kotlin.coroutines.CoroutineContext getContext() {
+    public CoroutineContext getContext() {
         // Always empty, whatever the completion's context.
         return EmptyCoroutineContext.INSTANCE;
     }

@@ -1,32 +1,33 @@
 package events;
 
-import flow.SharedFlows;
+import androidx.compose.foundation.interaction.Interaction;
 
-import flow.SharedFlowBuffer;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
-import channels.BufferOverflow;
+import kotlinx.coroutines.channels.BufferOverflow;
 
 import coroutines.ContinuationFrame;
 
-import core.Unit;
+import kotlin.Unit;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class EventChannel {
-    public final SharedFlowBuffer events;
+    public final MutableSharedFlow<Interaction> events;
 
     public EventChannel() {
         // No replay and 16 buffered events. When the buffer is full the oldest event is dropped.
-        this.events = SharedFlows.create(0, 16, BufferOverflow.DROP_OLDEST, 1);
+        this.events = SharedFlowKt.MutableSharedFlow(0, 16, BufferOverflow.DROP_OLDEST);
     }
 
-    public final Object emit(EmotionSeedFile event, ContinuationFrame continuation) {
+    public final Object emit(Interaction event, ContinuationFrame continuation) {
         Object objEmit = this.events.emit(event, continuation);
         // The suspend marker is passed through so the caller suspends; otherwise Unit is returned.
         return objEmit == CoroutineSingletons.COROUTINE_SUSPENDED ? objEmit : Unit.INSTANCE;
     }
 
-    public final void post(EmotionSeedFile event) {
+    public final void post(Interaction event) {
         // The tryEmit result is ignored.
         this.events.tryEmit(event);
     }

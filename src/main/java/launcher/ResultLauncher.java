@@ -4,7 +4,7 @@ import f.h_2;
 
 import java.io.Serializable;
 
-import q3.E_2;
+import kotlin.Unit;
 
 public final class ResultLauncher extends Y0.a {
     public final LauncherHolder holder;
@@ -14,13 +14,13 @@ public final class ResultLauncher extends Y0.a {
     }
 
     public final void launch(Serializable serializable) {
-        E_2 unit;
+        Unit unit;
         // Read on every launch, so a launcher assigned after construction is still used. A null
         // launcher throws IllegalStateException.
         h_2 activityResultLauncher = this.holder.launcher;
         if (activityResultLauncher != null) {
             activityResultLauncher.U(serializable);
-            unit = E_2.a;
+            unit = Unit.INSTANCE;
         } else {
             unit = null;
         }

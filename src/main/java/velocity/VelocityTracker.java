@@ -1,12 +1,12 @@
 package velocity;
 
-import exceptions.IllegalStateTypeException;
+import kotlin.NoWhenBranchMatchedException;
 
 import support.CurveFitter;
 
-import diagnostics.FocusErrors;
+import androidx.compose.ui.internal.InlineClassHelperKt;
 
-import util.FlingMath;
+import kotlin.ranges.RangesKt;
 
 import enums.StrategyKind;
 
@@ -33,7 +33,7 @@ public final class VelocityTracker {
         // other kind throws.
         if (kind != 0) {
             if (kind != 1) {
-                throw new IllegalStateTypeException();
+                throw new NoWhenBranchMatchedException();
             }
             requiredPoints = 2;
         } else {
@@ -71,7 +71,7 @@ public final class VelocityTracker {
         float velocity = 0.0f;
         // Written as a negated comparison so NaN is rejected too.
         if (!(maxVelocity > 0.0f)) {
-            FocusErrors.reportError("maximumVelocity should be a positive value. You specified=" + maxVelocity);
+            InlineClassHelperKt.throwIllegalArgumentException("maximumVelocity should be a positive value. You specified=" + maxVelocity);
             throw null;
         }
         int index = this.currentIndex;
@@ -106,7 +106,7 @@ public final class VelocityTracker {
                 float slope;
                 if (kind != 0) {
                     if (kind != 1) {
-                        throw new IllegalStateTypeException();
+                        throw new NoWhenBranchMatchedException();
                     }
                     // Accumulate the work done over each segment, oldest first, and derive the velocity from it.
                     int last = i - 1;
@@ -152,8 +152,8 @@ public final class VelocityTracker {
             return 0.0f;
         }
         if (!(velocity > 0.0f)) {
-            return FlingMath.clampNegative(velocity, -maxVelocity);
+            return RangesKt.coerceAtLeast(velocity, -maxVelocity);
         }
-        return FlingMath.clampPositive(velocity, maxVelocity);
+        return RangesKt.coerceAtMost(velocity, maxVelocity);
     }
 }

@@ -19,7 +19,7 @@ import S2.b_2;
 
 import Y.f_2;
 
-import q3.E_2;
+import kotlin.Unit;
 
 /**
  * Composable content for MainActivity.
@@ -85,6 +85,6 @@ public final class MainActivityContentLambda implements D3.e_2 {
                     122
             );
         }
-        return E_2.a;
+        return Unit.INSTANCE;
     }
 }

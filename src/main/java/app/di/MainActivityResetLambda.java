@@ -4,7 +4,8 @@ import com.calrolia.MainActivity;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import q3.E_2;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Clears MainActivity's firstFrame flag.
@@ -26,18 +27,18 @@ public final class MainActivityResetLambda extends w3.i_2 implements D3.e_2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         MainActivityResetLambda lambda = (MainActivityResetLambda) create((CoroutineScope) p1, (u3.d_2) p2);
-        E_2 unit = E_2.a;
+        Unit unit = Unit.INSTANCE;
         // Runs to completion here and the result of invokeSuspend is discarded; invoke always
-        // returns E_2.a.
+        // returns Unit.INSTANCE.
         lambda.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        v3.a coroutineSingletons = v3.a.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         Y0.a.R(result);
         activity.firstFrame.set(false);
-        return E_2.a;
+        return Unit.INSTANCE;
     }
 }

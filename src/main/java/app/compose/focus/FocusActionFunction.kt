@@ -4,11 +4,10 @@ package app.compose.focus
 import android.os.Build
 import android.view.View
 import android.view.contentcapture.ContentCaptureSession
-import components.ComponentHolder
+import androidx.activity.OnBackPressedDispatcher
 import contentcapture.ContentCaptureSessionWrapper
 import contentcapture.ViewContentCaptureApi29
 import contentcapture.ViewContentCaptureApi30
-import defaults.EmptyValues
 import errors.FocusErrors
 import focus.FocusNodeHolder
 import focus.FocusPropertiesOwner
@@ -20,7 +19,7 @@ import app.insights.ui.PanelState
 import app.insights.ui.PanelStateLoader
 import model.FocusOptions
 import model.FocusStyle
-import modifier.ModifierNode
+import androidx.compose.ui.Modifier.Node
 import node.DelegatingNode
 import node.NodeChainUtils
 import progress.ProgressController
@@ -52,7 +51,7 @@ class FocusActionFunction(arity: Int, receiver: Any?, owner: Class<*>, name: Str
             // Retries until compareAndSet succeeds, so a concurrent update to uiState is never
             // overwritten with a copy of a stale state.
             4 -> { val s = (receiver as SearchModel).uiState; while (true) { val v1 = s.value; if (s.compareAndSet(v1, SearchState.copyWithDefaults(v1 as SearchState, false, false, 0, null, null, null, null, null, null, false, false, false, 0, null, null, null, null, null, null, null, null, false, false, 0.0f, 16775167))) break }; return Unit }
-            5 -> { val s = (receiver as SearchModel).uiState; while (true) { val v1 = s.value; if (s.compareAndSet(v1, SearchState.copyWithDefaults(v1 as SearchState, false, false, 0, null, null, null, null, null, null, false, false, false, 0, null, null, null, null, null, null, "", EmptyValues.EMPTY, false, false, 0.0f, 13107199))) break }; return Unit }
+            5 -> { val s = (receiver as SearchModel).uiState; while (true) { val v1 = s.value; if (s.compareAndSet(v1, SearchState.copyWithDefaults(v1 as SearchState, false, false, 0, null, null, null, null, null, null, false, false, false, 0, null, null, null, null, null, null, "", emptyList(), false, false, 0.0f, 13107199))) break }; return Unit }
             6 -> { val mp = receiver as SearchModel; TaskBuilders.launchDefault(androidx.lifecycle.X_2.g(mp), null, null, LoadWithFallback(mp, null), 3); return Unit }
             7 -> {
                 val stateFlow = (receiver as SearchModel).uiState
@@ -92,8 +91,8 @@ class FocusActionFunction(arity: Int, receiver: Any?, owner: Class<*>, name: Str
             12 -> { val mp = receiver as SearchModel; TaskBuilders.launchDefault(androidx.lifecycle.X_2.g(mp), null, null, ReloadDefault(mp, null), 3); return Unit }
             13 -> { val mp = receiver as SearchModel; TaskBuilders.launchDefault(androidx.lifecycle.X_2.g(mp), null, null, ReloadForced(mp, null), 3); return Unit }
             14 -> { val s = (receiver as SearchModel).uiState; while (true) { val cur = s.value; if (s.compareAndSet(cur, SearchState.copyWithDefaults(cur as SearchState, false, false, 0, null, null, null, null, null, null, false, false, false, 0, null, null, null, null, null, null, null, null, false, false, 0.0f, 16776703))) break }; return Unit }
-            15 -> { (receiver as ComponentHolder).handle(); return Unit }
-            16 -> { (receiver as ComponentHolder).handle(); return Unit }
+            15 -> { (receiver as OnBackPressedDispatcher).handle(); return Unit }
+            16 -> { (receiver as OnBackPressedDispatcher).handle(); return Unit }
             // The three phases must run in this order: the properties phase fills targetNodes, the
             // event phase checks against it and fills changedTargets, and the target phase reads
             // both.
@@ -119,8 +118,8 @@ class FocusActionFunction(arity: Int, receiver: Any?, owner: Class<*>, name: Str
                             for (slot in 0 until slotCount) {
                                 if ((slots and 0xffL) < 128L) {
                                     // Eight slots per group, so group 2, slot 3 is element 19.
-                                    val mn = propertiesElements[(group shl 3) + slot] as FocusNodeHolder as ModifierNode
-                                    var current: ModifierNode? = mn.node
+                                    val mn = propertiesElements[(group shl 3) + slot] as FocusNodeHolder as Node
+                                    var current: Node? = mn.node
                                     if (current!!.isAttached) {
                                         // collect the focus targets of this node and its delegates
                                         var ns: NodeStack? = null
@@ -131,14 +130,14 @@ class FocusActionFunction(arity: Int, receiver: Any?, owner: Class<*>, name: Str
                                             if (current is FocusTargetNode) {
                                                 targetNodes.add(current)
                                             } else if ((current.kindSet and 0x400) != 0 && current is DelegatingNode) {
-                                                var delegate: ModifierNode? = current.delegate
+                                                var delegate: Node? = current.delegate
                                                 var cnt = 0
                                                 while (delegate != null) {
                                                     if ((delegate.kindSet and 0x400) != 0) {
                                                         if (++cnt == 1) {
                                                             current = delegate
                                                         } else {
-                                                            if (ns == null) ns = NodeStack(arrayOfNulls<ModifierNode>(16))
+                                                            if (ns == null) ns = NodeStack(arrayOfNulls<Node>(16))
                                                             if (current != null) {
                                                                 ns.add(current)
                                                                 current = null
@@ -158,13 +157,13 @@ class FocusActionFunction(arity: Int, receiver: Any?, owner: Class<*>, name: Str
                                         val startNode = mn.node
                                         // Children are only visited from an attached node.
                                         if (!startNode.isAttached) throw IllegalStateException("visitChildren called on an unattached node")
-                                        val histStack = NodeStack(arrayOfNulls<ModifierNode>(16))
+                                        val histStack = NodeStack(arrayOfNulls<Node>(16))
                                         val firstChild = startNode.child
                                         // Without a direct child the start node's children are
                                         // pushed instead.
                                         if (firstChild == null) NodeChainUtils.addChildren(histStack, startNode) else histStack.add(firstChild)
                                         while (histStack.isNotEmpty()) {
-                                            var hn: ModifierNode? = histStack.removeAt(histStack.size - 1) as ModifierNode
+                                            var hn: Node? = histStack.removeAt(histStack.size - 1) as Node
                                             // A node whose aggregate child kinds lack the bit is
                                             // not searched along its own chain; only its children
                                             // are pushed.
@@ -183,14 +182,14 @@ class FocusActionFunction(arity: Int, receiver: Any?, owner: Class<*>, name: Str
                                                         if (hn is FocusTargetNode) {
                                                             targetNodes.add(hn)
                                                         } else if ((hn.kindSet and 0x400) != 0 && hn is DelegatingNode) {
-                                                            var delegate: ModifierNode? = hn.delegate
+                                                            var delegate: Node? = hn.delegate
                                                             var cnt = 0
                                                             while (delegate != null) {
                                                                 if ((delegate.kindSet and 0x400) != 0) {
                                                                     if (++cnt == 1) {
                                                                         hn = delegate
                                                                     } else {
-                                                                        if (childStack == null) childStack = NodeStack(arrayOfNulls<ModifierNode>(16))
+                                                                        if (childStack == null) childStack = NodeStack(arrayOfNulls<Node>(16))
                                                                         if (hn != null) {
                                                                             childStack.add(hn)
                                                                             hn = null
@@ -237,8 +236,8 @@ class FocusActionFunction(arity: Int, receiver: Any?, owner: Class<*>, name: Str
                             for (slot in 0 until slotCount) {
                                 if ((slots and 0xffL) < 128L) {
                                     val eventNode = eventElements[(group shl 3) + slot] as FocusPropertiesOwner
-                                    val cn = eventNode as ModifierNode
-                                    var current: ModifierNode? = cn.node
+                                    val cn = eventNode as Node
+                                    var current: Node? = cn.node
                                     val attached = current!!.isAttached
                                     val inactive = FocusState.Inactive
                                     // A detached node is reported Inactive without searching for
@@ -263,14 +262,14 @@ class FocusActionFunction(arity: Int, receiver: Any?, owner: Class<*>, name: Str
                                                 }
                                                 lastTarget = target
                                             } else if ((current.kindSet and 0x400) != 0 && current is DelegatingNode) {
-                                                var delegate: ModifierNode? = current.delegate
+                                                var delegate: Node? = current.delegate
                                                 var cnt = 0
                                                 while (delegate != null) {
                                                     if ((delegate.kindSet and 0x400) != 0) {
                                                         if (++cnt == 1) {
                                                             current = delegate
                                                         } else {
-                                                            if (fs == null) fs = NodeStack(arrayOfNulls<ModifierNode>(16))
+                                                            if (fs == null) fs = NodeStack(arrayOfNulls<Node>(16))
                                                             if (current != null) {
                                                                 fs.add(current)
                                                                 current = null
@@ -286,11 +285,11 @@ class FocusActionFunction(arity: Int, receiver: Any?, owner: Class<*>, name: Str
                                         }
                                         val startNode = cn.node
                                         if (!startNode.isAttached) throw IllegalStateException("visitChildren called on an unattached node")
-                                        val histStack = NodeStack(arrayOfNulls<ModifierNode>(16))
+                                        val histStack = NodeStack(arrayOfNulls<Node>(16))
                                         val firstChild = startNode.child
                                         if (firstChild == null) NodeChainUtils.addChildren(histStack, startNode) else histStack.add(firstChild)
                                         while (histStack.isNotEmpty()) {
-                                            var hn: ModifierNode? = histStack.removeAt(histStack.size - 1) as ModifierNode
+                                            var hn: Node? = histStack.removeAt(histStack.size - 1) as Node
                                             if ((hn.aggregateChildKindSet and 0x400) == 0) {
                                                 NodeChainUtils.addChildren(histStack, hn)
                                             } else {
@@ -307,14 +306,14 @@ class FocusActionFunction(arity: Int, receiver: Any?, owner: Class<*>, name: Str
                                                                 }
                                                                 lastTarget = target
                                                             } else if ((hn.kindSet and 0x400) != 0 && hn is DelegatingNode) {
-                                                                var delegate: ModifierNode? = hn.delegate
+                                                                var delegate: Node? = hn.delegate
                                                                 var cnt = 0
                                                                 while (delegate != null) {
                                                                     if ((delegate.kindSet and 0x400) != 0) {
                                                                         if (++cnt == 1) {
                                                                             hn = delegate
                                                                         } else {
-                                                                            if (fs2 == null) fs2 = NodeStack(arrayOfNulls<ModifierNode>(16))
+                                                                            if (fs2 == null) fs2 = NodeStack(arrayOfNulls<Node>(16))
                                                                             if (hn != null) {
                                                                                 fs2.add(hn)
                                                                                 hn = null

@@ -5,7 +5,7 @@ import D3.e_2;
 import Q.n_2;
 import Q.r_2;
 
-import q3.E_2;
+import kotlin.Unit;
 
 /**
  * Stateless singleton; the shared INSTANCE is reused wherever this body is needed.
@@ -17,7 +17,7 @@ final class ComposableSingletons$WidgetGradientFillKt$2 implements e_2 {
     public Object invoke(Object composer, Object changed) {
         // A non-Number changed argument throws ClassCastException here.
         invoke((n_2) composer, ((Number) changed).intValue());
-        return E_2.a;
+        return Unit.INSTANCE;
     }
 
     public ComposableSingletons$WidgetGradientFillKt$2() {

@@ -8,7 +8,7 @@ import Q.n_2;
 
 import java.util.List;
 
-import q3.E_2;
+import kotlin.Unit;
 
 public final class WidgetContentLambda implements e_2 {
     public final int kind;
@@ -60,7 +60,7 @@ public final class WidgetContentLambda implements e_2 {
                 int updateChangedFlags = Q.e_2.U(this.flags | 1);
                 Y.a composableLambda = (Y.a) this.payload;
                 GradientFillKt.GradientFill(this.dark, composableLambda, composer, updateChangedFlags);
-                return E_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,0 @@
-// Stands for kotlin.coroutines.Continuation.
-package context;
-
-public interface Continuation extends kotlin.coroutines.Continuation<Object> {
-}

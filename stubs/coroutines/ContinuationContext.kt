@@ -1,4 +1,0 @@
-// Stands for kotlin.coroutines.CoroutineContext.
-package coroutines
-
-typealias ContinuationContext = kotlin.coroutines.CoroutineContext
