@@ -4,9 +4,9 @@ import focus.FocusState;
 
 import modifiers.SettingsAware;
 
-import nodes.ModifierNode;
+import androidx.compose.ui.Modifier.Node;
 
-public final class SettingsHolder extends ModifierNode implements SettingsAware {
+public final class SettingsHolder extends Node implements SettingsAware {
     /**
      * Starts null; nothing in this class assigns it.
      */

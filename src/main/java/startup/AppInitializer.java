@@ -5,6 +5,7 @@ import G0.e_2;
 import X3.m_2;
 
 import android.content.Context;
+import androidx.startup.Initializer;
 import android.os.Bundle;
 import android.os.Trace;
 

@@ -4,12 +4,12 @@ import android.content.Context;
 
 import javax.inject.Provider;
 
-import di.DependencyFactory;
+import dagger.internal.Factory;
 
 /**
  * Calls contextProvider.get() and builds a new helper on every get(), so nothing is cached here.
  */
-public final class CheckInNotificationHelper_Factory implements DependencyFactory<CheckInNotificationHelper> {
+public final class CheckInNotificationHelper_Factory implements Factory<CheckInNotificationHelper> {
   private final Provider<Context> contextProvider;
 
   public CheckInNotificationHelper_Factory(Provider<Context> contextProvider) {

@@ -7,13 +7,13 @@ import com.calrolia.widget.WidgetRefreshCoordinator;
 
 import javax.inject.Provider;
 
-import injection.FieldInjector;
+import dagger.MembersInjector;
 
 /**
  * Assigns the receiver's four fields directly, so those fields must stay non-private and reachable
  * from this package.
  */
-public final class QuickCheckInReceiver_MembersInjector implements FieldInjector<QuickCheckInReceiver> {
+public final class QuickCheckInReceiver_MembersInjector implements MembersInjector<QuickCheckInReceiver> {
   private final Provider<QuickLogCheckInUseCase> quickLogCheckInUseCaseProvider;
 
   private final Provider<EmotionRepository> emotionRepositoryProvider;
@@ -34,7 +34,7 @@ public final class QuickCheckInReceiver_MembersInjector implements FieldInjector
     this.widgetRefreshCoordinatorProvider = widgetRefreshCoordinatorProvider;
   }
 
-  public static FieldInjector<QuickCheckInReceiver> create(
+  public static MembersInjector<QuickCheckInReceiver> create(
       Provider<QuickLogCheckInUseCase> quickLogCheckInUseCaseProvider,
       Provider<EmotionRepository> emotionRepositoryProvider,
       Provider<CheckInNotificationHelper> notificationHelperProvider,

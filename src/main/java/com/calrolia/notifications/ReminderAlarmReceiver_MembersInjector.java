@@ -4,13 +4,13 @@ import repository.UserPreferencesRepository;
 
 import javax.inject.Provider;
 
-import injection.FieldInjector;
+import dagger.MembersInjector;
 
 /**
  * Assigns the receiver's two fields directly, so those fields must stay non-private and reachable
  * from this package.
  */
-public final class ReminderAlarmReceiver_MembersInjector implements FieldInjector<ReminderAlarmReceiver> {
+public final class ReminderAlarmReceiver_MembersInjector implements MembersInjector<ReminderAlarmReceiver> {
   private final Provider<UserPreferencesRepository> userPreferencesRepositoryProvider;
 
   private final Provider<CheckInNotificationHelper> notificationHelperProvider;
@@ -22,7 +22,7 @@ public final class ReminderAlarmReceiver_MembersInjector implements FieldInjecto
     this.notificationHelperProvider = notificationHelperProvider;
   }
 
-  public static FieldInjector<ReminderAlarmReceiver> create(
+  public static MembersInjector<ReminderAlarmReceiver> create(
       Provider<UserPreferencesRepository> userPreferencesRepositoryProvider,
       Provider<CheckInNotificationHelper> notificationHelperProvider) {
     return new ReminderAlarmReceiver_MembersInjector(userPreferencesRepositoryProvider, notificationHelperProvider);

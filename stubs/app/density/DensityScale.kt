@@ -1,6 +1,0 @@
-// Stands for androidx.compose.ui.unit.Density(density, fontScale).
-package app.density
-
-import androidx.compose.ui.unit.Density
-
-fun DensityScale(density: Float, fontScale: Float): Density = Density(density, fontScale)

@@ -1,4 +1,0 @@
-// Stands for androidx.activity.OnBackPressedDispatcher (its handle() is in app.compose.focus).
-package components
-
-typealias ComponentHolder = androidx.activity.OnBackPressedDispatcher

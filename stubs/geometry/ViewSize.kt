@@ -1,4 +1,0 @@
-// Stands for androidx.compose.ui.geometry.Size (boxed).
-package geometry
-
-typealias ViewSize = androidx.compose.ui.geometry.Size

@@ -1,4 +1,0 @@
-// Stands for androidx.compose.ui.Modifier.Node.
-package modifier
-
-typealias ModifierNode = androidx.compose.ui.Modifier.Node
