@@ -1,11 +1,9 @@
-// Stands for androidx.compose.foundation.shape: RoundedCornerShape (d_2) and RoundedCornerShapeKt (e_2: a is
-// RoundedCornerShape(size in dp), or, given an Int, RoundedCornerShape(percent)).
+// Stands for androidx.compose.foundation.shape.RoundedCornerShapeKt (e_2: a is RoundedCornerShape(size in dp), or, given
+// an Int, RoundedCornerShape(percent)).
 package D
 
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.unit.dp
-
-typealias d_2 = RoundedCornerShape
 
 object e_2 {
     @JvmStatic

@@ -1,6 +1,6 @@
 // Stands for androidx.compose.material3's ScaffoldKt (P1_2: a is Scaffold(modifier, topBar, bottomBar, snackbarHost,
 // floatingActionButton, floatingActionButtonPosition, containerColor, contentColor, contentWindowInsets, content) with
-// its changed flags and default mask) and SnackbarHostState (F2_2).
+// its changed flags and default mask).
 package N
 
 import Q.Compiled
@@ -8,8 +8,6 @@ import Q.r_2
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-
-typealias F2_2 = androidx.compose.material3.SnackbarHostState
 
 object P1_2 {
     @JvmStatic

@@ -1,9 +1,7 @@
-// Stands for androidx.lifecycle.viewmodel.CreationExtras (c_2) and its Empty (a.b).
+// Stands for androidx.lifecycle.viewmodel.CreationExtras.Empty (a.b).
 package U1
 
 import androidx.lifecycle.viewmodel.CreationExtras
-
-typealias c_2 = CreationExtras
 
 object a {
     @JvmField val b: CreationExtras = CreationExtras.Empty

@@ -1,5 +1,4 @@
-// Stands for androidx.compose.ui: Modifier (q_2) and its companion (n_2.a), Alignment.Vertical (h_2), the Alignment
-// companion (b_2: n CenterVertically, p Start) and ComposedModifierKt (a: d materializes a modifier for a node, b is
+// Stands for androidx.compose.ui: the Modifier companion (n_2.a), the Alignment companion (b_2: n CenterVertically, p Start) and ComposedModifierKt (a: d materializes a modifier for a node, b is
 // Modifier.composed(factory)).
 package c0
 
@@ -9,9 +8,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.composed
 import androidx.compose.ui.materialize
-
-typealias q_2 = Modifier
-typealias h_2 = Alignment.Vertical
 
 object n_2 {
     @JvmField val a: Modifier = Modifier

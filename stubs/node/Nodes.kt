@@ -1,12 +1,10 @@
-// Stands for androidx.compose.ui.node: DelegatingNode, and DelegatableNodeKt's private pop() and
+// Stands for androidx.compose.ui.node.DelegatableNodeKt's private pop() and
 // addLayoutNodeChildren() (NodeChainUtils), reached through their synthetic accessors.
 package node
 
 import androidx.compose.runtime.collection.MutableVector
 import androidx.compose.ui.Modifier
 import vector.NodeStack
-
-typealias DelegatingNode = androidx.compose.ui.node.DelegatingNode
 
 object NodeChainUtils {
     private val owner = Class.forName("androidx.compose.ui.node.DelegatableNodeKt")

@@ -1,6 +1,6 @@
 // Stands for androidx.compose.animation's enter and exit transitions as R8 inlined slideInHorizontally and
 // slideOutHorizontally: Slide (M_2: the offset and its spec) in TransitionData (O_2) made an EnterTransitionImpl (E_2)
-// or ExitTransitionImpl (F_2), whose a is plus; ContentTransform (t_2), AnimatedContentTransitionScope (l_2) and
+// or ExitTransitionImpl (F_2), whose a is plus; AnimatedContentTransitionScope (l_2) and
 // EnterExitTransitionKt (z_2: a fadeIn(spec), b fadeOut(spec), the initial alpha left at its default).
 package s
 
@@ -17,7 +17,6 @@ import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.IntSize
 
 typealias l_2 = AnimatedContentTransitionScope<*>
-typealias t_2 = ContentTransform
 
 class M_2(val slideOffset: (IntSize) -> IntOffset, val animationSpec: FiniteAnimationSpec<IntOffset>)
 

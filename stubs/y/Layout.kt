@@ -1,15 +1,9 @@
-// Stands for androidx.compose.foundation.layout: PaddingValues (Y_2), the column and row measure policies (v_2, e0_2),
-// Arrangement (l_2: a Start, c Top, e Center, g spacedBy(dp)) and a zero WindowInsets (C_2()).
+// Stands for androidx.compose.foundation.layout: Arrangement (l_2: a Start, c Top, e Center, g spacedBy(dp)) and a zero WindowInsets (C_2()).
 package y
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.WindowInsets
-import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.unit.dp
-
-typealias Y_2 = androidx.compose.foundation.layout.PaddingValues
-typealias v_2 = MeasurePolicy
-typealias e0_2 = MeasurePolicy
 
 object l_2 {
     @JvmField val a = Arrangement.Start

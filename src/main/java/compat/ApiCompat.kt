@@ -13,7 +13,6 @@ import android.text.PrecomputedText
 import android.view.DisplayCutout
 import android.view.ViewConfiguration
 import android.widget.TextView
-import n.C_2
 
 /**
  * Nothing here checks the device's API level, so callers must do so before calling a member whose
@@ -30,7 +29,7 @@ object ApiCompat {
   fun createAsyncHandler(looper: Looper): Handler =
     Handler.createAsync(looper)
 
-  fun getTextParams(textView: C_2): PrecomputedText.Params {
+  fun getTextParams(textView: TextView): PrecomputedText.Params {
     return textView.textMetricsParams
   }
 

@@ -5,6 +5,7 @@
 // rootFocusNode (f) and onClearFocusForOwner (c).
 package app.compose.focus
 
+import androidx.compose.ui.platform.AndroidComposeView
 import androidx.activity.OnBackPressedDispatcher
 import androidx.compose.ui.focus.FocusEventModifierNode
 import androidx.compose.ui.focus.FocusOwnerImpl
@@ -16,7 +17,7 @@ fun OnBackPressedDispatcher.handle() {
     OnBackPressedDispatcher::class.java.getMethod("access\$updateEnabledCallbacks", OnBackPressedDispatcher::class.java).invoke(null, this)
 }
 
-fun FocusableView.provideValue(): Any = (this as Owner).layoutDirection
+fun AndroidComposeView.provideValue(): Any = (this as Owner).layoutDirection
 
 fun FocusTargetNode.currentFocusState(): FocusState = focusState
 

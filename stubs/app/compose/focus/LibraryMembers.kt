@@ -1,5 +1,5 @@
 @file:Suppress("INVISIBLE_REFERENCE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_PARAMETER_TYPE")
-// Stands for compose-ui's AndroidComposeView (FocusableView) and its drag start (ViewRenderer.render =
+// Stands for compose-ui's AndroidComposeView's drag start (ViewRenderer.render =
 // AndroidComposeViewStartDragAndDropN.startDragAndDrop), and for members of kotlinx.coroutines' BufferedChannel
 // (callback = onUndeliveredElement) and ChannelResult (value = holder, extract = getOrNull) under this package's names.
 package app.compose.focus
@@ -11,8 +11,6 @@ import androidx.compose.ui.platform.AndroidComposeViewStartDragAndDropN
 import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.channels.BufferedChannel
 import kotlinx.coroutines.channels.ChannelResult
-
-typealias FocusableView = androidx.compose.ui.platform.AndroidComposeView
 
 object ViewRenderer {
     fun render(view: View, transferData: DragAndDropTransferData?, shadowBuilder: ComposeDragShadowBuilder): Boolean =

@@ -1,6 +1,6 @@
 package app.anim
 
-import T3.c_2
+import kotlinx.coroutines.CoroutineScope
 import android.view.View
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
@@ -20,7 +20,7 @@ import w.b1_2
 object GaugeLauncher{
 	suspend fun GaugeLauncher(
 		mutator: PointerInputScope,
-		spec: c_2,
+		spec: CoroutineScope,
 		pair: AnimationPair,
 		holder: AnimationHolder,
 		animatable: Animatable<Float, AnimationVector1D>,

@@ -1,10 +1,10 @@
 package app.brush
 
+import androidx.compose.ui.graphics.ShaderBrush
+import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
-import j0.M_2
-import j0.o_2
 
-data class BrushStyle(private val value: M_2, private val alpha: Float) : PaintStyle {
+data class BrushStyle(private val value: ShaderBrush, private val alpha: Float) : PaintStyle {
 	override fun getAlpha(): Float {
 		return alpha
 	}
@@ -14,7 +14,7 @@ data class BrushStyle(private val value: M_2, private val alpha: Float) : PaintS
 		return Color.Unspecified
 	}
 
-	override fun getBrush(): o_2 {
+	override fun getBrush(): Brush {
 		return value
 	}
 }

@@ -1,5 +1,6 @@
 package app.checkin
 
+import androidx.compose.foundation.lazy.LazyItemScope
 import N.J0_2
 import N.Q_2
 import N.a0_2
@@ -18,8 +19,8 @@ class ChoiceRowContent(
     val items: List<*>,
     val onSelect: (Any) -> Unit,
     val kind: Int,
-) : (z.d_2, Int, Q.n_2, Int) -> Unit {
-    override fun invoke(itemScope: z.d_2, index: Int, composer: Q.n_2, changed: Int) {
+) : (LazyItemScope, Int, Q.n_2, Int) -> Unit {
+    override fun invoke(itemScope: LazyItemScope, index: Int, composer: Q.n_2, changed: Int) {
         val composerImpl = composer as Q.r_2
         when (kind) {
             0 -> {

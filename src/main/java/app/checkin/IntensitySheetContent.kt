@@ -1,13 +1,16 @@
 @file:Suppress("INVISIBLE_REFERENCE")
 package app.checkin
 
+import androidx.compose.ui.focus.FocusManager
+import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.runtime.CompositionLocalMap
 import N.J0_2
 import N.e3_2
 import N.i3_2
 import N.t2_2
 
 import Q.W_2
-import Q.m0_2
 
 import androidx.compose.foundation.layout.LayoutWeightElement
 
@@ -18,23 +21,21 @@ import app.guidance.PromptKind
 
 import i2.H_2
 
-import u.A0_2
-
 import y.K
 
 class CallbackClass(
-    val scrollState: A0_2,
+    val scrollState: ScrollState,
     val checkIn: GuidanceSelection,
     val intensity: Int,
     val onIntensityChange: (Int) -> Unit,
     val prompt: GuidancePrompt?,
     val valueText: String,
     val onValueChange: (String) -> Unit,
-    val navigator: h0.g_2,
+    val navigator: FocusManager,
     val onPrimary: () -> Unit,
     val onSecondary: () -> Unit,
-) : (y.w_2, Q.n_2, Int) -> Unit {
-    override fun invoke(sheetScope: y.w_2, composer: Q.n_2, changed: Int) {
+) : (ColumnScope, Q.n_2, Int) -> Unit {
+    override fun invoke(sheetScope: ColumnScope, composer: Q.n_2, changed: Int) {
         // 17 masks bits 0 and 4. A result of 16, together with composerImpl.x(), skips the whole
         // sheet.
         if ((changed and 17) == 16 && (composer as Q.r_2).x()) {
@@ -50,7 +51,7 @@ class CallbackClass(
             val colMeasurePolicy = y.t_2.a(arrangement, horizontalAlignment, composer, 0)
             val composerImpl = composer as Q.r_2
             val currentCompositeKeyHash = composerImpl.P
-            val currCompositionLocalMap: m0_2 = composerImpl.m()
+            val currCompositionLocalMap: CompositionLocalMap = composerImpl.m()
             val modifier = c0.a.d(composer, sheetModifier)
             val constructor = B0.j_2.b
             // The sheet, the body and the footer each open with V, then l(constructor) or e0()
@@ -92,7 +93,7 @@ class CallbackClass(
             val spacing = 16f
             val bodyMeasurePolicy = y.t_2.a(y.l_2.g(spacing), horizontalAlignment, composer, 6)
             val bodyCompositeKeyHash = composerImpl.P
-            val bodyCompositionLocalMap: m0_2 = composerImpl.m()
+            val bodyCompositionLocalMap: CompositionLocalMap = composerImpl.m()
             val bodyMaterialized = c0.a.d(composer, bodyModifier)
             composerImpl.V()
             if (composerImpl.O) {
@@ -331,7 +332,7 @@ class CallbackClass(
             )
             val footerMeasurePolicy = y.t_2.a(y.l_2.g(footerGap), horizontalAlignment, composer, 6)
             val footerCompositeKeyHash = composerImpl.P
-            val footerCompositionLocalMap: m0_2 = composerImpl.m()
+            val footerCompositionLocalMap: CompositionLocalMap = composerImpl.m()
             val footerMaterialized = c0.a.d(composer, footerModifier)
             composerImpl.V()
             if (composerImpl.O) {

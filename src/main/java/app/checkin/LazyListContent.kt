@@ -1,8 +1,8 @@
 package app.checkin
 
+import androidx.compose.foundation.lazy.LazyListScope
 import A.T_2
 import z.g_2
-import z.h_2
 
 /**
  * Inhalt einer LazyColumn (variant 0) bzw. LazyRow (sonst):
@@ -12,8 +12,8 @@ class LazyListContent(
     val items: List<Any?>,
     val onItemClick: (Any?) -> Unit,
     val variant: Int,
-) : (h_2) -> Unit {
-    override fun invoke(scope: h_2) {
+) : (LazyListScope) -> Unit {
+    override fun invoke(scope: LazyListScope) {
         when (variant) {
             // The branches differ only in the key source, the number passed to T_2 and the
             // ListItemAccessor and ListItemContent variant.

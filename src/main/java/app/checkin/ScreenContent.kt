@@ -1,6 +1,9 @@
 package app.checkin
 
-import K0.K
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.ui.text.TextStyle
 import N.J0_2
 import N.N3_2
 import N.O3_2
@@ -11,11 +14,10 @@ import N.a0_2
 import N.c0_2
 import N.i3_2
 import Q.X0_2
-import Q.m0_2
+
 import app.feelings.Feeling
 import app.notice.NoticeContent
 import app.onboarding.OnboardingSingletons
-import y.Y_2
 
 /**
  * Bildschirm-Inhalte: Gefuehlskarte (variant 0), Willkommensbildschirm (variant 1)
@@ -44,7 +46,7 @@ class ScreenContent(
                     val columnPolicy = y.t_2.a(y.l_2.c, c0.b_2.p, composer, 0)
                     val impl = composer as Q.r_2
                     val compositeKey = impl.P
-                    val locals: m0_2 = impl.m()
+                    val locals: CompositionLocalMap = impl.m()
                     val materialized = c0.a.d(composer, modifier)
                     val factory = B0.j_2.b
                     // V() opens the node, and the p(true) further down closes it. Creation through
@@ -82,7 +84,7 @@ class ScreenContent(
                             3 -> "Specific feeling"
                             else -> "Feeling"
                         }
-                    val labelStyle: K = (impl.k(typography) as N3_2).k
+                    val labelStyle: TextStyle = (impl.k(typography) as N3_2).k
                     i3_2.b(
                         label, null, (impl.k(c0_2.a) as a0_2).s, 0L, null, null, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, labelStyle, composer, 0, 0, 65530,
@@ -92,7 +94,7 @@ class ScreenContent(
                 return Unit
             }
             1 -> {
-                val padding = receiver as Y_2
+                val padding = receiver as PaddingValues
                 val composer = composerArg as Q.n_2
                 val changed = (changedArg as Number).toInt()
                 // If bits 6 of changed are unset, 4 is added when f(padding) returns true and 2
@@ -115,7 +117,7 @@ class ScreenContent(
                     val outerPolicy = y.t_2.a(arrangement, alignment, composer, 6)
                     val impl = composer as Q.r_2
                     val outerKey = impl.P
-                    val outerLocals: m0_2 = impl.m()
+                    val outerLocals: CompositionLocalMap = impl.m()
                     val outerModifier = c0.a.d(composer, scrollable)
                     val factory = B0.j_2.b
                     impl.V()
@@ -138,7 +140,7 @@ class ScreenContent(
                     val gap = 16f
                     val innerPolicy = y.t_2.a(y.l_2.g(gap), alignment, composer, 6)
                     val innerKey = impl.P
-                    val innerLocals: m0_2 = impl.m()
+                    val innerLocals: CompositionLocalMap = impl.m()
                     val innerModifier = c0.a.d(composer, base)
                     impl.V()
                     if (impl.O) {
@@ -153,7 +155,7 @@ class ScreenContent(
                     }
                     Q.e_2.Q(setModifier, composer, innerModifier)
                     val typography: X0_2 = O3_2.a
-                    val titleStyle: K = (impl.k(typography) as N3_2).c
+                    val titleStyle: TextStyle = (impl.k(typography) as N3_2).c
                     i3_2.b(
                         "Welcome to FeelS", null, 0L, 0L, null, P0.k.h, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, titleStyle, composer, 196614, 0, 65502,
@@ -163,19 +165,19 @@ class ScreenContent(
                         null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         (impl.k(typography) as N3_2).j, composer, 6, 0, 65534,
                     )
-                    val headingStyle: K = (impl.k(typography) as N3_2).h
+                    val headingStyle: TextStyle = (impl.k(typography) as N3_2).h
                     i3_2.b(
                         "Important", null, 0L, 0L, null, P0.k.g, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         headingStyle, composer, 196614, 0, 65502,
                     )
-                    val disclaimerStyle: K = (impl.k(typography) as N3_2).k
+                    val disclaimerStyle: TextStyle = (impl.k(typography) as N3_2).k
                     val colors: X0_2 = c0_2.a
                     i3_2.b(
                         "FeelS is not a medical device, diagnostic tool, or substitute for professional mental health care. If you are in crisis or need immediate help, please contact local emergency services or a qualified professional.",
                         null, (impl.k(colors) as a0_2).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, disclaimerStyle, composer, 6, 0, 65530,
                     )
-                    val privacyStyle: K = (impl.k(typography) as N3_2).k
+                    val privacyStyle: TextStyle = (impl.k(typography) as N3_2).k
                     i3_2.b(
                         "Your data stays on this device, encrypted locally. FeelS does not send your emotions or notes to any server.",
                         null, (impl.k(colors) as a0_2).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
@@ -187,7 +189,7 @@ class ScreenContent(
                     y.e_2.a(composer, androidx.compose.foundation.layout.c_2.d(base, spacing))
                     val buttonModifier = androidx.compose.foundation.layout.c_2.c(base, 1.0f)
                     // The button's corner shape reuses the 16 paragraph gap.
-                    val shape: D.d_2 = D.e_2.a(gap)
+                    val shape: RoundedCornerShape = D.e_2.a(gap)
                     val buttonContent: Y.a = OnboardingSingletons.buttonContent
                     // In this variant payload must be a no-argument function. It is passed as the
                     // button's click action.

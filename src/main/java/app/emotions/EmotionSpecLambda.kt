@@ -1,6 +1,16 @@
 @file:Suppress("INVISIBLE_REFERENCE")
 package app.emotions
 
+import kotlin.coroutines.CoroutineContext
+import androidx.glance.action.Action
+import androidx.glance.action.ActionModifier
+import androidx.glance.BackgroundModifier
+import androidx.glance.GlanceModifier.Element
+import androidx.glance.appwidget.CornerRadiusModifier
+import androidx.glance.layout.HeightModifier
+import androidx.glance.layout.WidthModifier
+import androidx.compose.animation.ContentTransform
+import kotlinx.coroutines.CoroutineDispatcher
 import app.insights.ui.HistoryItemUi
 import app.insights.ui.PrimaryTrendUi
 import app.ui.main.NextDestination
@@ -14,7 +24,7 @@ import kotlinx.serialization.json.JsonObject
 import s.M_2
 import s.O_2
 import s.l_2
-import s.t_2
+
 import s.z_2
 
 /** Single-argument function objects; [kind] selects which one this instance is. */
@@ -38,7 +48,7 @@ class EmotionSpecLambda(private val kind: Int) : (Any?) -> Any? {
             }
             // The cast still rejects a wrong argument type even though the result is always true.
             3 -> {
-                value as E1.p_2
+                value as Element
                 return true
             }
             4 -> {
@@ -48,21 +58,21 @@ class EmotionSpecLambda(private val kind: Int) : (Any?) -> Any? {
                 I1.n_2.u(builder.e as I1.n_2, layout)
                 return Unit
             }
-            5 -> return (value as E1.p_2) is F1.b_2
+            5 -> return (value as Element) is ActionModifier
             6 -> {
-                val element = value as E1.p_2
-                return element is E1.d_2 || element is F1.b_2
+                val element = value as Element
+                return element is BackgroundModifier.Image || element is ActionModifier
             }
             7 -> {
-                val element = value as E1.p_2
-                return element is L1.v_2 || element is L1.n_2 || element is G1.B_2
+                val element = value as Element
+                return element is WidthModifier || element is HeightModifier || element is CornerRadiusModifier
             }
             // As in kind 3, the cast checks the type and the answer is always false.
             8 -> {
-                value as E1.p_2
+                value as Element
                 return false
             }
-            9 -> return value as F1.f_2
+            9 -> return value as Action
             10 -> {
                 val label = value as FocusLabel
                 return label.id
@@ -106,15 +116,15 @@ class EmotionSpecLambda(private val kind: Int) : (Any?) -> Any? {
                 val exit = s.F_2(
                     O_2(null, M_2(m0.a(8, G1.F0_2(2, forward)), t.d_2.m(280, 0, easing, 2)), null, null, false, null, 61)
                 )
-                return t_2(
+                return ContentTransform(
                     enter.a(z_2.a(t.d_2.m(280, 0, easing, 2), 2)),
                     exit.a(z_2.b(t.d_2.m(280, 0, easing, 2), 2))
                 )
             }
             16 -> {
-                val element = value as u3.g_2
+                val element = value as CoroutineContext.Element
                 // Returns null instead of throwing when the element is not that subtype.
-                return element as? O3.v_2
+                return element as? CoroutineDispatcher
             }
             17 -> return SerialDescriptorsKt.a(value as ClassSerialDescriptorBuilder)
             18 -> return SerialDescriptorsKt.b(value as ClassSerialDescriptorBuilder)

@@ -1,7 +1,6 @@
 package app.settings
 
-import O3.z_2
-
+import kotlinx.coroutines.CoroutineScope
 import Q.c0_2
 
 import android.content.Context
@@ -12,9 +11,9 @@ class ExportToFileAction(
     @JvmField val context: Context,
     @JvmField val targetUri: Uri,
     @JvmField val exportState: c0_2<Any?>
-) : suspend (z_2) -> Unit
+) : suspend (CoroutineScope) -> Unit
 {
-    override suspend fun invoke(scope: z_2) {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Any exception from export, opening the stream or writing is caught here. The result only
         // sets one of two messages on exportState and is never rethrown.
         runCatching {

@@ -1,7 +1,6 @@
 package app.settings
 
-import O3.z_2
-
+import kotlinx.coroutines.CoroutineScope
 import app.data.local.DataStoreUserPreferencesRepository
 import app.data.local.RemindersEnabledEdit
 import app.data.local.UserPreferencesDataStore
@@ -9,9 +8,9 @@ import app.data.local.UserPreferencesDataStore
 class SetRemindersEnabledAction(
     @JvmField val viewModel: SettingsViewModel,
     @JvmField val enabled: Boolean
-) : suspend (z_2) -> Unit
+) : suspend (CoroutineScope) -> Unit
 {
-    override suspend fun invoke(scope: z_2) {
+    override suspend fun invoke(scope: CoroutineScope) {
         // preferences must be a DataStoreUserPreferencesRepository; another implementation makes
         // this cast throw.
         val userPreferencesRepository = viewModel.preferences as DataStoreUserPreferencesRepository

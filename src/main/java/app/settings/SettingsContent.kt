@@ -2,8 +2,11 @@
 
 package app.settings
 
-import K0.K
-
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.ui.text.TextStyle
 import N.J0_2
 import N.N3_2
 import N.O3_2
@@ -14,7 +17,6 @@ import Q.W0_2
 import Q.W_2
 import Q.X0_2
 import Q.c0_2
-import Q.m0_2
 
 import android.content.Context
 import android.os.Build
@@ -24,10 +26,9 @@ import app.insights.ui.StateAction
 import app.ui.actions.ContextAction
 
 import y.d0_2
-import y.e0_2
+
 import y.f0_2
 import y.t_2
-import y.v_2
 
 class SettingsContent(
     @JvmField val onRequestNotificationPermission: d.e_2,
@@ -51,17 +52,17 @@ class SettingsContent(
             (composer as Q.r_2).L()
         } else {
             val modifier = c0.n_2.a
-            val activeModifier: c0.q_2 = X3.m_2.s0(
+            val activeModifier: Modifier = X3.m_2.s0(
                 androidx.compose.foundation.layout.c_2.f(
                     androidx.compose.foundation.layout.c_2.c(modifier, 1.0f), 0.0f, 520f, 1
                 ),
                 X3.m_2.m0(composer)
             )
-            val column: v_2 = t_2.a(y.l_2.g(16f), c0.b_2.p, composer, 6)
+            val column: MeasurePolicy = t_2.a(y.l_2.g(16f), c0.b_2.p, composer, 6)
             val composerImpl = composer as Q.r_2
             val identityHashCode = composerImpl.P
-            val componentCompositionLocals: m0_2 = composerImpl.m()
-            val modifier2: c0.q_2 = c0.a.d(composer, activeModifier)
+            val componentCompositionLocals: CompositionLocalMap = composerImpl.m()
+            val modifier2: Modifier = c0.a.d(composer, activeModifier)
             val constructor: B0.i_2 = B0.j_2.b
 
             // Column node that holds the whole settings screen
@@ -102,7 +103,7 @@ class SettingsContent(
                 statusText = F3.a.e0(composer, 2131624121)
                 composerImpl.p(false)
             }
-            val footerStyle: K = (composerImpl.k(typography) as N3_2).k
+            val footerStyle: TextStyle = (composerImpl.k(typography) as N3_2).k
             val colorScheme: X0_2 = N.c0_2.a
             i3_2.b(statusText, null, (composerImpl.k(colorScheme) as a0_2).s, 0L, null, null, null, 0L, null, null, 0L, 0,
                 false, 0, 0, null, footerStyle, composer, 0, 0, 65530)
@@ -148,12 +149,12 @@ class SettingsContent(
                 SettingsButtonLabels.notificationSettingsLabel, composer, 805306368, 510)
 
             // Row with the reminders title and switch
-            val boxModifier: c0.q_2 = androidx.compose.foundation.layout.c_2.c(modifier, 1.0f)
-            val centerVertically: c0.h_2 = c0.b_2.n
-            val row: e0_2 = d0_2.b(y.l_2.a, centerVertically, composer, 48)
+            val boxModifier: Modifier = androidx.compose.foundation.layout.c_2.c(modifier, 1.0f)
+            val centerVertically: Alignment.Vertical = c0.b_2.n
+            val row: MeasurePolicy = d0_2.b(y.l_2.a, centerVertically, composer, 48)
             val keyHash = composerImpl.P
-            val componentCompositionLocals2: m0_2 = composerImpl.m()
-            val modifier7: c0.q_2 = c0.a.d(composer, boxModifier)
+            val componentCompositionLocals2: CompositionLocalMap = composerImpl.m()
+            val modifier7: Modifier = c0.a.d(composer, boxModifier)
             composerImpl.V()
             if (composerImpl.O) {
                 composerImpl.l(constructor)
@@ -224,7 +225,7 @@ class SettingsContent(
             i3_2.b(F3.a.e0(composer, 2131624111), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                 (composerImpl.k(typography) as N3_2).i, composer, 0, 0, 65534)
             val require1: String = F3.a.e0(composer, 2131624110)
-            val timeStyle: K = (composerImpl.k(typography) as N3_2).k
+            val timeStyle: TextStyle = (composerImpl.k(typography) as N3_2).k
             i3_2.b(require1, null, (composerImpl.k(colorScheme) as a0_2).s, 0L, null, null, null, 0L, null, null, 0L, 0,
                 false, 0, 0, null, timeStyle, composer, 0, 0, 65530)
 

@@ -1,7 +1,6 @@
 package app.settings
 
-import O3.z_2
-
+import kotlinx.coroutines.CoroutineScope
 import app.data.local.DataStoreUserPreferencesRepository
 import app.data.local.ReminderDaysEdit
 import app.data.local.UserPreferencesDataStore
@@ -10,9 +9,9 @@ class UpdateReminderDaysAction(
     @JvmField val viewModel: SettingsViewModel,
     @JvmField val fromIndex: Int,
     @JvmField val toIndex: Int
-) : suspend (z_2) -> Unit
+) : suspend (CoroutineScope) -> Unit
 {
-    override suspend fun invoke(scope: z_2) {
+    override suspend fun invoke(scope: CoroutineScope) {
         // preferences must be a DataStoreUserPreferencesRepository, or this cast throws.
         val userPreferencesRepository = viewModel.preferences as DataStoreUserPreferencesRepository
         val dataStore: v1.h_2 = UserPreferencesDataStore.dataStore(userPreferencesRepository.context)

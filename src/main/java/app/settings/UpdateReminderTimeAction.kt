@@ -1,7 +1,6 @@
 package app.settings
 
-import O3.z_2
-
+import kotlinx.coroutines.CoroutineScope
 import app.data.local.DataStoreUserPreferencesRepository
 import app.data.local.ReminderTimeEdit
 import app.data.local.UserPreferencesDataStore
@@ -10,9 +9,9 @@ class UpdateReminderTimeAction(
     @JvmField val viewModel: SettingsViewModel,
     @JvmField val hour: Int,
     @JvmField val minute: Int
-) : suspend (z_2) -> Unit
+) : suspend (CoroutineScope) -> Unit
 {
-    override suspend fun invoke(scope: z_2) {
+    override suspend fun invoke(scope: CoroutineScope) {
         // preferences must be a DataStoreUserPreferencesRepository; any other implementation makes
         // this cast throw.
         val userPreferencesRepository = viewModel.preferences as DataStoreUserPreferencesRepository

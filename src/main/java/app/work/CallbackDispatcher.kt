@@ -1,6 +1,9 @@
 package app.work
 
-import O3.s0_2
+import kotlinx.coroutines.android.HandlerDispatcher
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.channels.SendChannel
+import java.lang.Runnable
 import android.content.Context
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
@@ -20,11 +23,11 @@ class CallbackDispatcher(
                 // compareAndSet lets only the first call for this flag run the payload; later
                 // calls do nothing.
                 if ((subject as AtomicBoolean).compareAndSet(false, true)) {
-                    (payload as Q3.f_2<Unit>).k(Unit)
+                    (payload as SendChannel<Unit>).k(Unit)
                 }
             }
             1 -> {
-                (subject as P3.d_2).f.removeCallbacks(payload as s0_2)
+                (subject as HandlerDispatcher).f.removeCallbacks(payload as Runnable)
             }
             2 -> {
                 val enabled = AppSettings.isEnabled(subject as Context)
@@ -48,7 +51,7 @@ class CallbackDispatcher(
             }
             else -> {
                 val owner = (payload as W3.b_2).e
-                (subject as W3.c_2).e(owner)
+                (subject as Mutex).e(owner)
             }
         }
         // Every kind returns Unit, so no branch hands a value back.

@@ -1,6 +1,12 @@
 @file:Suppress("INVISIBLE_REFERENCE")
 package app.compose.focus
 
+import androidx.compose.ui.platform.AndroidComposeView
+import androidx.compose.ui.focus.FocusOwnerImpl
+import androidx.compose.ui.focus.FocusTargetNode
+import androidx.compose.ui.focus.FocusEventModifierNode
+import androidx.compose.ui.focus.FocusPropertiesModifierNode
+import androidx.compose.ui.node.DelegatingNode
 import android.os.Build
 import android.view.View
 import android.view.contentcapture.ContentCaptureSession
@@ -9,10 +15,9 @@ import contentcapture.ContentCaptureSessionWrapper
 import contentcapture.ViewContentCaptureApi29
 import contentcapture.ViewContentCaptureApi30
 import errors.FocusErrors
-import focus.FocusNodeHolder
-import focus.FocusPropertiesOwner
+
 import focus.FocusState
-import focus.FocusTargetNode
+
 import focus.FocusTransactionScope
 import focus.FocusTraversal
 import app.insights.ui.PanelState
@@ -20,7 +25,7 @@ import app.insights.ui.PanelStateLoader
 import model.FocusOptions
 import model.FocusStyle
 import androidx.compose.ui.Modifier.Node
-import node.DelegatingNode
+
 import node.NodeChainUtils
 import progress.ProgressController
 import progress.ProgressLoader
@@ -45,8 +50,8 @@ class FocusActionFunction(arity: Int, receiver: Any?, owner: Class<*>, name: Str
             0 -> { val view = receiver as View; val sdkInt = Build.VERSION.SDK_INT; if (sdkInt >= 30) ViewContentCaptureApi30.setImportantForContentCapture(view, 1); var wrapper: ContentCaptureSessionWrapper? = null; if (sdkInt >= 29) { val session: ContentCaptureSession? = ViewContentCaptureApi29.getContentCaptureSession(view); if (session != null) wrapper = ContentCaptureSessionWrapper(session, view) }; return wrapper }
             // Focus is cleared only when the view itself or a descendant holds it; otherwise
             // nothing changes.
-            1 -> { val fv = receiver as FocusableView; if (fv.isFocused || fv.hasFocus()) fv.clearFocus(); return Unit }
-            2 -> return (receiver as FocusableView).provideValue()
+            1 -> { val fv = receiver as AndroidComposeView; if (fv.isFocused || fv.hasFocus()) fv.clearFocus(); return Unit }
+            2 -> return (receiver as AndroidComposeView).provideValue()
             3 -> { val ps = receiver as PanelState; TaskBuilders.launchDefault(androidx.lifecycle.X_2.g(ps), null, null, PanelStateLoader(ps, null), 3); return Unit }
             // Retries until compareAndSet succeeds, so a concurrent update to uiState is never
             // overwritten with a copy of a stale state.
@@ -118,7 +123,7 @@ class FocusActionFunction(arity: Int, receiver: Any?, owner: Class<*>, name: Str
                             for (slot in 0 until slotCount) {
                                 if ((slots and 0xffL) < 128L) {
                                     // Eight slots per group, so group 2, slot 3 is element 19.
-                                    val mn = propertiesElements[(group shl 3) + slot] as FocusNodeHolder as Node
+                                    val mn = propertiesElements[(group shl 3) + slot] as FocusPropertiesModifierNode as Node
                                     var current: Node? = mn.node
                                     if (current!!.isAttached) {
                                         // collect the focus targets of this node and its delegates
@@ -235,7 +240,7 @@ class FocusActionFunction(arity: Int, receiver: Any?, owner: Class<*>, name: Str
                             val slotCount = 8 - ((group - eventLast).inv() ushr 31)
                             for (slot in 0 until slotCount) {
                                 if ((slots and 0xffL) < 128L) {
-                                    val eventNode = eventElements[(group shl 3) + slot] as FocusPropertiesOwner
+                                    val eventNode = eventElements[(group shl 3) + slot] as FocusEventModifierNode
                                     val cn = eventNode as Node
                                     var current: Node? = cn.node
                                     val attached = current!!.isAttached
@@ -391,7 +396,7 @@ class FocusActionFunction(arity: Int, receiver: Any?, owner: Class<*>, name: Str
                 return Unit
             }
             // c runs only while f's state is Inactive.
-            18 -> { val holder = receiver as androidx.compose.ui.focus.b_2; if (holder.f.currentFocusState() == FocusState.Inactive) holder.c.invoke(); return Unit }
+            18 -> { val holder = receiver as FocusOwnerImpl; if (holder.f.currentFocusState() == FocusState.Inactive) holder.c.invoke(); return Unit }
             else -> { val controller = receiver as ProgressController; TaskBuilders.launchDefault(androidx.lifecycle.X_2.g(controller), null, null, ProgressLoader(controller, null), 3); return Unit }
         }
     }

@@ -1,6 +1,7 @@
 @file:Suppress("INVISIBLE_REFERENCE", "OPT_IN_USAGE_ERROR")
 package app.compose.focus
 
+import androidx.compose.ui.platform.AndroidComposeView
 import android.content.res.Resources
 import android.view.View
 import androidx.compose.ui.geometry.Size
@@ -21,7 +22,7 @@ class FocusActionFunction3(arity: Int, receiver: Any?, owner: Class<*>, name: St
         when (dispatchId) {
             // p1 must be null, otherwise ClassCastException; density and font scale come from the
             // view's current resources.
-            0 -> { if (p1 != null) throw ClassCastException(); val size = (p2 as Size).packedValue; val renderer = p3 as ((DrawScope) -> Unit)?; val fv: View = receiver as FocusableView; val res: Resources = fv.context.resources; val density = res.displayMetrics.density; val fontScale = res.configuration.fontScale; val ds = Density(density, fontScale); val layoutScope = ViewLayoutScope(ds, size, renderer); return ViewRenderer.render(fv, null, layoutScope) }
+            0 -> { if (p1 != null) throw ClassCastException(); val size = (p2 as Size).packedValue; val renderer = p3 as ((DrawScope) -> Unit)?; val fv: View = receiver as AndroidComposeView; val res: Resources = fv.context.resources; val density = res.displayMetrics.density; val fontScale = res.configuration.fontScale; val ds = Density(density, fontScale); val layoutScope = ViewLayoutScope(ds, size, renderer); return ViewRenderer.render(fv, null, layoutScope) }
             // The holder's callback must be set, or !! throws NullPointerException.
             1 -> { p1 as Throwable?; val cont = p3 as CoroutineContext?; val holder = receiver as ResultHolder; ContinuationResumer.deliver(holder.callback!!, p2, cont); return Unit }
             else -> { p1 as Throwable?; val element = (p2 as ResultValue).value; val cont = p3 as CoroutineContext?; val holder = receiver as ResultHolder; val callback = holder.callback!!; ContinuationResumer.deliver(callback, ResultValue.extract(element)!!, cont); return Unit }

@@ -1,12 +1,12 @@
 package app.ui.main
 
-import N.F2_2
+import androidx.compose.material3.SnackbarHostState
 import app.ui.flow.NavigationCollector
 import kotlinx.coroutines.CoroutineScope
 
 internal class NavigateCoroutine(
     private val owner: SettingsViewModel,
-    private val request: F2_2,
+    private val request: SnackbarHostState,
     private val route: String
 ) : suspend (CoroutineScope) -> Unit {
     /**

@@ -1,6 +1,11 @@
 package app.ui.main
 
-import N.F2_2
+import androidx.activity.ComponentActivity
+import androidx.compose.ui.Modifier
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.compose.material3.SnackbarHostState
 import N.P1_2
 import N.T2_2
 import N.a0_2
@@ -8,8 +13,6 @@ import N.c0_2
 
 import Q.W_2
 import Q.q0_2
-
-import androidx.lifecycle.i0_2
 
 import i2.H_2
 
@@ -29,7 +32,7 @@ object SettingsComposables {
      * for onSelect, 1024/2048 for modifier. The higher value means changed, and a slot the caller
      * already filled is kept as is.
      */
-    fun SettingsSection(list: List<SettingsTab>, selected: String, onSelect: (String) -> Unit, modifier: c0.q_2, composer: Q.n_2, changed: Int) {
+    fun SettingsSection(list: List<SettingsTab>, selected: String, onSelect: (String) -> Unit, modifier: Modifier, composer: Q.n_2, changed: Int) {
         val composerImpl = composer as Q.r_2
         composerImpl.T(-310077118)
         // Collect which parameters changed so the group can be skipped when nothing did.
@@ -70,7 +73,7 @@ object SettingsComposables {
         }
     }
 
-    fun SettingsToggleRow(tab: SettingsTab, selected: Boolean, onClick: () -> Unit, modifier: c0.q_2, composer: Q.n_2, changed: Int) {
+    fun SettingsToggleRow(tab: SettingsTab, selected: Boolean, onClick: () -> Unit, modifier: Modifier, composer: Q.n_2, changed: Int) {
         val composerImpl = composer as Q.r_2
         composerImpl.T(-2066628678)
         var dirty = if ((changed and 6) == 0) (if (composerImpl.f(tab)) 4 else 2) or changed else changed
@@ -152,13 +155,13 @@ object SettingsComposables {
             } else {
                 // Resolve the view model from the current view model store owner.
                 composerImpl.S(1890788296)
-                val owner: i0_2 = V1.b_2.a(composerImpl)
+                val owner: ViewModelStoreOwner = V1.b_2.a(composerImpl)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 val factory = H_2.G(owner, composerImpl)
                 composerImpl.S(1729797275)
                 // Owners that carry default creation extras pass them to the factory; any other
                 // owner gets the fixed fallback extras.
-                val extras: U1.c_2 = if (owner is androidx.lifecycle.k) (owner as c.j_2).d() else U1.a.b
+                val extras: CreationExtras = if (owner is HasDefaultViewModelProviderFactory) (owner as ComponentActivity).d() else U1.a.b
                 val created = F3.a.l0(SettingsViewModel::class.java, owner, factory, extras, composerImpl)
                 composerImpl.p(false)
                 composerImpl.p(false)
@@ -185,10 +188,10 @@ object SettingsComposables {
             composerImpl.R(-47602930)
             var hostState = composerImpl.G()
             if (hostState === empty) {
-                hostState = F2_2()
+                hostState = SnackbarHostState()
                 composerImpl.b0(hostState)
             }
-            val snackbarHostState = hostState as F2_2
+            val snackbarHostState = hostState as SnackbarHostState
             composerImpl.p(false)
 
             val confirmInputs = arrayOf<Any>()

@@ -1,7 +1,7 @@
 @file:Suppress("INVISIBLE_REFERENCE")
 package app.ui.main
 
-import N.F2_2
+import androidx.compose.material3.SnackbarHostState
 import Q.c0_2
 import Q.r_2
 import androidx.compose.runtime.Composable
@@ -49,7 +49,7 @@ internal fun PendingNavigationEffect(viewModel: SettingsViewModel?, selectedTab:
     StateCollectingCoroutine(viewModel!!, selectedTab as MutableState<String>)
 
 /** The effect that shows [message] each time the check-ins were cleared. */
-internal fun SnackbarEffect(viewModel: SettingsViewModel?, hostState: F2_2, message: String, continuation: Continuation<*>?) =
+internal fun SnackbarEffect(viewModel: SettingsViewModel?, hostState: SnackbarHostState, message: String, continuation: Continuation<*>?) =
     NavigateCoroutine(viewModel!!, hostState, message)
 
 /** SettingsScreen's restart: it composes again with the view model it resolved. */

@@ -1,10 +1,12 @@
 package app.ui.style
 
+import androidx.glance.text.EmittableText
+
 /**
- * Each call builds a new Style; Default is one shared factory, not a shared Style.
+ * Each call builds a new EmittableText; Default is one shared factory, not a shared EmittableText.
  */
-class InstanceFactory : Function0<Style> {
-  override fun invoke(): Style = Style()
+class InstanceFactory : Function0<EmittableText> {
+  override fun invoke(): EmittableText = EmittableText()
 
   companion object {
     @JvmField

@@ -1,14 +1,17 @@
 package app.ui.style
 
-import P1.g_2
-import W0.m_2
+import androidx.glance.text.TextAlign
+import androidx.glance.text.EmittableText
+import androidx.compose.ui.unit.TextUnit
+import androidx.glance.unit.ColorProvider
+import androidx.glance.unit.FixedColorProvider
 
 class TextStyle(
-  color: g_2,
-  val fontSize: m_2? = null,
+  color: FixedColorProvider,
+  val fontSize: TextUnit? = null,
   val textAlign: TextAlign? = null,
 ) {
-  val color: P1.a = color
+  val color: ColorProvider = color
 
   override fun equals(other: Any?): Boolean {
     if (this === other) return true

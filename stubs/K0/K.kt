@@ -1,4 +1,0 @@
-// Stands for androidx.compose.ui.text.TextStyle.
-package K0
-
-typealias K = androidx.compose.ui.text.TextStyle

@@ -1,4 +1,0 @@
-// Stands for androidx.activity.ComponentActivity.
-package c
-
-typealias j_2 = androidx.activity.ComponentActivity

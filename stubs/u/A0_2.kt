@@ -1,4 +1,0 @@
-// Stands for androidx.compose.foundation.ScrollState.
-package u
-
-typealias A0_2 = androidx.compose.foundation.ScrollState
