@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 /** The main screen's view model, whose closeWelcome() FocusActionFunction's last case references. */
-typealias ProgressController = S2.b_2
+typealias ProgressController = app.ui.main.WelcomeViewModel
 
 /** closeWelcome()'s task: the welcome screen is closed for good. */
 class ProgressLoader(private val controller: ProgressController, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {

@@ -2,6 +2,7 @@ package app.checkin
 
 import androidx.compose.foundation.lazy.LazyListScope
 import A.T_2
+import app.emotions.EmotionSpecLambda
 import z.g_2
 
 /**
@@ -18,7 +19,7 @@ class LazyListContent(
             // The branches differ only in the key source, the number passed to T_2 and the
             // ListItemAccessor and ListItemContent variant.
             0 -> {
-                val key = A2.c_2(10)
+                val key = EmotionSpecLambda(10)
                 val size = items.size
                 val itemKey = T_2(key, 14, items)
                 val contentType = ListItemAccessor(items, 0)
@@ -30,7 +31,7 @@ class LazyListContent(
                 scope.a.a(size, interval)
             }
             else -> {
-                val key = E1.g_2(15)
+                val key = WheelEntryKey(15)
                 val size = items.size
                 val itemKey = T_2(key, 15, items)
                 val contentType = ListItemAccessor(items, 1)

@@ -42,9 +42,9 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
         // These six names must match the keys in ViewModelComponentImpl.getHiltViewModelMap.
         keys.put("app.insights.ui.PanelState", present);
         keys.put("app.ui.main.SettingsViewModel", present);
-        keys.put("P2.e_2", present);
+        keys.put("app.ui.main.ThemeViewModel", present);
         keys.put("app.settings.SettingsViewModel", present);
-        keys.put("S2.b_2", present);
+        keys.put("app.ui.main.WelcomeViewModel", present);
         keys.put("app.session.HomeViewModel", present);
         // Six keys are always put, so the empty branch is never taken.
         Map map = keys.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(keys);

@@ -13,9 +13,9 @@ import Q.m_2;
 import Q.n_2;
 import Q.r_2;
 
-import Q2.MainScreenContent;
 
-import S2.b_2;
+import app.ui.main.ThemeViewModel;
+import app.ui.main.WelcomeViewModel;
 
 import Y.f_2;
 
@@ -27,14 +27,14 @@ import kotlin.Unit;
 public final class MainActivityContentLambda implements D3.e_2 {
     public final MainActivity activity;
     public final c0_2 stateA;
-    public final P2.e_2 viewModelA;
-    public final b_2 viewModelB;
+    public final ThemeViewModel viewModelA;
+    public final WelcomeViewModel viewModelB;
     public final c0_2 stateB;
 
     public MainActivityContentLambda(MainActivity activity,
                                      c0_2 stateA,
-                                     P2.e_2 viewModelA,
-                                     b_2 viewModelB,
+                                     ThemeViewModel viewModelA,
+                                     WelcomeViewModel viewModelB,
                                      c0_2 stateB) {
         this.activity = activity;
         this.stateA = stateA;

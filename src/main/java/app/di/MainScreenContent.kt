@@ -1,9 +1,7 @@
-package Q2
+package app.di
 
-import P2.e_2
 import Q.c0_2
 import Q.r_2
-import S2.b_2
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -13,6 +11,8 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import app.checkin.ScreenContent
 import app.ui.main.SettingsComposables
+import app.ui.main.ThemeViewModel
+import app.ui.main.WelcomeViewModel
 
 /**
  * The main screen under the themed surface (a compiled-form lambda: composer, changed). Until the welcome screen was
@@ -21,8 +21,8 @@ import app.ui.main.SettingsComposables
  * [themeViewModel] stores.
  */
 class MainScreenContent(
-    val themeViewModel: e_2,
-    val mainViewModel: b_2,
+    val themeViewModel: ThemeViewModel,
+    val mainViewModel: WelcomeViewModel,
     val stateB: c0_2<*>,
     val darkTheme: c0_2<*>,
 ) : D3.e_2 {

@@ -8,6 +8,8 @@ import app.checkins.EmotionSuggester;
 import app.checkins.data.CheckInDao;
 import app.components.AppComponents;
 import app.navigation.PendingWheelNavigation;
+import app.ui.main.ThemeViewModel;
+import app.ui.main.WelcomeViewModel;
 import app.repositories.EmotionRepository;
 import app.repositories.UserPreferencesRepository;
 
@@ -73,7 +75,7 @@ public final class SwitchingProvider implements p3.c_2 {
                 );
 
             case 2:
-                return new P2.e_2(
+                return new ThemeViewModel(
                         (UserPreferencesRepository) singletonComponent.userPreferencesProvider.get()
                 );
 
@@ -92,7 +94,7 @@ public final class SwitchingProvider implements p3.c_2 {
                 );
 
             case 4:
-                return new S2.b_2(
+                return new WelcomeViewModel(
                         ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.appContextModule),
                         (UserPreferencesRepository) singletonComponent.userPreferencesProvider.get(),
                         (WidgetRefreshCoordinator) singletonComponent.widgetRefreshProvider.get()

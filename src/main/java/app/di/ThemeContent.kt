@@ -10,13 +10,15 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
+import app.ui.main.ThemeViewModel
+import app.ui.main.WelcomeViewModel
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.calrolia.MainActivity
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 
 /**
  * MainActivity's content: the theme and main-screen view models from Hilt's factory; the dark flag
- * (from [darkLaunch], then as the user preferences hold it, which P2.e_2.setDarkTheme changes)
+ * (from [darkLaunch], then as the user preferences hold it, which ThemeViewModel.setDarkTheme changes)
  * choosing the colour scheme, each value stored again in feels_theme_startup / is_dark for the next
  * launch's first frame; the splash screen released once the first frame is composed; and
  * MainActivityContentLambda under the theme.
@@ -25,8 +27,8 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 fun ThemeContent(darkLaunch: Boolean) {
     val activity = LocalContext.current as MainActivity
     val factory = remember(activity) { DefaultViewModelFactories.getActivityFactory(activity, activity.defaultViewModelProviderFactory) }
-    val themeViewModel: P2.e_2 = viewModel(factory = factory)
-    val mainViewModel: S2.b_2 = viewModel(factory = factory)
+    val themeViewModel: ThemeViewModel = viewModel(factory = factory)
+    val mainViewModel: WelcomeViewModel = viewModel(factory = factory)
     val darkTheme = remember { Q.c0_2<Any?>(mutableStateOf(darkLaunch)) }
     // The main screen's own state (MainScreenContent's stateB): whether the welcome was seen, unknown (null) until read.
     val mainState = remember { Q.c0_2<Any?>(mutableStateOf(null)) }

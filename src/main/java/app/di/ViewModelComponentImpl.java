@@ -56,9 +56,9 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
         // ActivityComponentImpl.getViewModelKeys; a name missing here has no provider.
         providers.put("app.insights.ui.PanelState", providerA);
         providers.put("app.ui.main.SettingsViewModel", providerB);
-        providers.put("P2.e_2", providerC);
+        providers.put("app.ui.main.ThemeViewModel", providerC);
         providers.put("app.settings.SettingsViewModel", providerD);
-        providers.put("S2.b_2", providerE);
+        providers.put("app.ui.main.WelcomeViewModel", providerE);
         providers.put("app.session.HomeViewModel", providerF);
         // Never empty, since six entries are always put.
         Map map = providers.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(providers);

@@ -111,10 +111,10 @@ class EmotionSpecLambda(private val kind: Int) : (Any?) -> Any? {
                 // Enter, exit and both fades share the same 280 duration and easing, so they run
                 // in step.
                 val enter = s.E_2(
-                    O_2(null, M_2(m0.a(7, G1.F0_2(1, forward)), t.d_2.m(280, 0, easing, 2)), null, null, false, null, 61)
+                    O_2(null, M_2(m0.a(7, TabSlideOffset(1, forward)), t.d_2.m(280, 0, easing, 2)), null, null, false, null, 61)
                 )
                 val exit = s.F_2(
-                    O_2(null, M_2(m0.a(8, G1.F0_2(2, forward)), t.d_2.m(280, 0, easing, 2)), null, null, false, null, 61)
+                    O_2(null, M_2(m0.a(8, TabSlideOffset(2, forward)), t.d_2.m(280, 0, easing, 2)), null, null, false, null, 61)
                 )
                 return ContentTransform(
                     enter.a(z_2.a(t.d_2.m(280, 0, easing, 2), 2)),

@@ -182,7 +182,7 @@ class SettingsContent(
             // The reference targets setRemindersEnabled(Z)V, a method taking one boolean and
             // returning nothing. It is rebuilt only when viewModel changes or the slot is empty.
             if (modelChanged || setRemindersEnabledAction === empty) {
-                val reference = C0.q_2(1, model, SettingsViewModel::class.java, "setRemindersEnabled",
+                val reference = BoundFunctionReference(1, model, SettingsViewModel::class.java, "setRemindersEnabled",
                     "setRemindersEnabled(Z)V", 0, 4)
                 composerImpl.b0(reference)
                 setRemindersEnabledAction = reference

@@ -5,6 +5,8 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.channels.SendChannel
 import java.lang.Runnable
 import android.content.Context
+import app.anim.ResetAnimationTask
+import app.state.AnimationPair
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -47,7 +49,7 @@ class CallbackDispatcher(
                 I0.v_2.d(semantics, "Emotion wheel showing " + itemCount + " " + level + ". Double tap to reset zoom.")
             }
             4 -> {
-                (subject as CoroutineScope).launch(block = V2.j_2(payload as X2.c_2, null))
+                (subject as CoroutineScope).launch(block = ResetAnimationTask(payload as AnimationPair, null))
             }
             else -> {
                 val owner = (payload as W3.b_2).e

@@ -10,6 +10,8 @@ import app.insights.ui.PanelState
 import app.session.HomeViewModel
 import app.settings.SettingsViewModel
 import app.ui.main.SettingsViewModel as MainViewModel
+import app.ui.main.ThemeViewModel
+import app.ui.main.WelcomeViewModel
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -72,7 +74,7 @@ class AppStartTest {
         val models = ViewModelProvider(activity, DefaultViewModelFactories.getActivityFactory(activity, activity.defaultViewModelProviderFactory))
         val home = models[HomeViewModel::class.java]
         assertSame(activity.pendingWheelNavigation, home.pendingNavigation)
-        listOf(PanelState::class.java, MainViewModel::class.java, P2.e_2::class.java, SettingsViewModel::class.java, S2.b_2::class.java)
+        listOf(PanelState::class.java, MainViewModel::class.java, ThemeViewModel::class.java, SettingsViewModel::class.java, WelcomeViewModel::class.java)
             .forEach { models[it] }
     }
 

@@ -3,6 +3,7 @@ package app.ui.main
 import android.content.Context
 import android.content.Intent
 
+import app.ui.dialogs.CompiledDialogs
 import com.calrolia.R
 
 class ActionRunner(
@@ -15,11 +16,11 @@ class ActionRunner(
    */
   override fun invoke() {
     when (action) {
-      0 -> t0.c_2.Y(context, context.getString(R.string.feels_reminder_preview))
+      0 -> CompiledDialogs.showPreview(context, context.getString(R.string.feels_reminder_preview))
       1 ->
-        t0.c_2.Y(context, context.getString(R.string.feels_morning_preview))
+        CompiledDialogs.showPreview(context, context.getString(R.string.feels_morning_preview))
       2 ->
-        t0.c_2.Y(context, context.getString(R.string.feels_evening_preview))
+        CompiledDialogs.showPreview(context, context.getString(R.string.feels_evening_preview))
       else ->
         context.startActivity(
           Intent("android.settings.APP_NOTIFICATION_SETTINGS")

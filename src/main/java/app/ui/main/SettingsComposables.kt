@@ -19,6 +19,7 @@ import i2.H_2
 import app.ui.actions.StateAction
 import app.ui.actions.TabBarContent
 import app.ui.confirm.ConfirmAction
+import app.ui.dialogs.CompiledDialogs
 import app.ui.lambdas.SnackbarHostContent
 import app.ui.lambdas.TabBarRestart
 import app.ui.restart.TabRestart
@@ -346,7 +347,7 @@ object SettingsComposables {
                 }
                 val onDismiss = dismiss as () -> Unit
                 composerImpl.p(false)
-                t0.c_2.a(onDismiss, composerImpl, 0)
+                CompiledDialogs.reminderPreviewDialog(onDismiss, composerImpl, 0)
             }
             composerImpl.p(false)
 
@@ -361,7 +362,7 @@ object SettingsComposables {
                 }
                 val onDismiss = dismiss as () -> Unit
                 composerImpl.p(false)
-                t0.c_2.n(onDismiss, null, composerImpl, 0)
+                CompiledDialogs.settingsSheet(onDismiss, null, composerImpl, 0)
             }
             composerImpl.p(false)
 

@@ -1,4 +1,4 @@
-package P2
+package app.ui.main
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 
 /** The theme's view model: dark mode on or off, kept in the user preferences. */
-class e_2(val userPreferencesRepository: UserPreferencesRepository) : ViewModel() {
+class ThemeViewModel(val userPreferencesRepository: UserPreferencesRepository) : ViewModel() {
     val darkTheme: Flow<Boolean> = userPreferencesRepository.darkTheme
 
     fun setDarkTheme(dark: Boolean) {

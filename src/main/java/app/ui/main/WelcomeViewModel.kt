@@ -1,4 +1,4 @@
-package S2
+package app.ui.main
 
 import android.content.Context
 import androidx.lifecycle.ViewModel
@@ -9,8 +9,8 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import progress.ProgressLoader
 
-/** The main screen's view model (ThemeContent hands it to Q2.MainScreenContent): whether the welcome screen was closed for good. */
-class b_2(
+/** The main screen's view model (ThemeContent hands it to MainScreenContent): whether the welcome screen was closed for good. */
+class WelcomeViewModel(
     val context: Context,
     val userPreferencesRepository: UserPreferencesRepository,
     val widgetRefreshCoordinator: WidgetRefreshCoordinator,
