@@ -7,8 +7,8 @@ import N.y0
 import y.f0_2
 
 /**
- * Inhalte der Aktions-Buttons; [variant] waehlt die Beschriftung.
- * Bei unveraendertem Zustand wird die Neuzusammensetzung uebersprungen.
+ * Contents of the action buttons; [variant] picks the label.
+ * When nothing has changed, recomposition is skipped.
  */
 class ActionButtonContent(
     val variant: Int,
@@ -21,7 +21,7 @@ class ActionButtonContent(
                 if ((changed and 0x11) == 16 && (composer as Q.r_2).x()) {
                     (composer as Q.r_2).L()
                 } else {
-                    // Icon vor dem Text, Text mit Abstand am Anfang
+                    // Icon before the text, the text with a start padding
                     y0.b(K3.j_2.D(), null, null, 0L, composer, 48, 12)
                     // Only this variant passes a modifier, an 8-unit start padding after the icon.
                     // The values 54 and 131068 differ from the other branches and must stay in

@@ -1,16 +1,16 @@
 package app.checkin
 
 /**
- * Atemmuster mit den Dauern der einzelnen Phasen.
+ * A breathing pattern with the durations of its phases.
  *
- * @property id Identifikator des Musters.
- * @property name Anzeigename.
- * @property shortLabel Kurzlabel.
- * @property subtitle Untertitel.
- * @property inhaleMs Einatemdauer in Millisekunden.
- * @property holdMs Atemhaltedauer in Millisekunden.
- * @property exhaleMs Ausatemdauer in Millisekunden.
- * @property holdAfterExhaleMs Atemhaltedauer nach dem Ausatmen in Millisekunden.
+ * @property id The pattern's identifier.
+ * @property name Display name.
+ * @property shortLabel Short label.
+ * @property subtitle Subtitle.
+ * @property inhaleMs Breathing-in time in milliseconds.
+ * @property holdMs Holding time in milliseconds.
+ * @property exhaleMs Breathing-out time in milliseconds.
+ * @property holdAfterExhaleMs Holding time after breathing out, in milliseconds.
  */
 internal data class BreathingPatternSpec(
     val id: String,

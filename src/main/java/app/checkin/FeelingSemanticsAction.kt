@@ -8,7 +8,7 @@ import G0.e_2
 import app.wheel.FeelingItem
 
 /**
- * Semantik eines Gefuehls-Eintrags: Beschreibung aus Name und Ebene sowie die Position des Eintrags.
+ * Semantics of a feeling entry: a description from its name and level, and the entry's position.
  */
 class FeelingSemanticsAction(
     val feeling: FeelingItem,

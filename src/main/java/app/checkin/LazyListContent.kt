@@ -6,8 +6,8 @@ import app.emotions.EmotionSpecLambda
 import z.g_2
 
 /**
- * Inhalt einer LazyColumn (variant 0) bzw. LazyRow (sonst):
- * registriert alle Eintraege mit Schluessel, Inhaltstyp und Inhalt.
+ * Content of a LazyColumn (variant 0) or a LazyRow (otherwise):
+ * registers all entries with their key, content type and content.
  */
 class LazyListContent(
     val items: List<Any?>,

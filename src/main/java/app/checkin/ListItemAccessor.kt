@@ -1,7 +1,7 @@
 package app.checkin
 
 /**
- * Inhaltstyp eines Listeneintrags: greift auf den Eintrag zu und liefert immer null.
+ * Content type of a list entry: reads the entry and always gives null.
  */
 class ListItemAccessor(
     val items: List<*>,

@@ -20,9 +20,9 @@ import app.notice.NoticeContent
 import app.onboarding.OnboardingSingletons
 
 /**
- * Bildschirm-Inhalte: Gefuehlskarte (variant 0), Willkommensbildschirm (variant 1)
- * und eingeblendeter Hinweis (sonst). [payload] ist je nach Variante das Gefuehl,
- * die Aktion des Buttons oder der Hinweistext.
+ * Screen contents: the feeling card (variant 0), the welcome screen (variant 1)
+ * and a notice shown over the screen (otherwise). [payload] is, by variant, the feeling,
+ * the button's action or the notice's text.
  */
 class ScreenContent(
     val variant: Int,
@@ -136,7 +136,7 @@ class ScreenContent(
                     }
                     val setModifier = B0.j_2.d
                     Q.e_2.Q(setModifier, composer, outerModifier)
-                    // Textblock mit festem Abstand zwischen den Absaetzen
+                    // Text block with a fixed gap between its paragraphs
                     val gap = 16f
                     val innerPolicy = y.t_2.a(y.l_2.g(gap), alignment, composer, 6)
                     val innerKey = impl.P
