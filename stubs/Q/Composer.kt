@@ -1,5 +1,6 @@
 // Stands for androidx.compose.runtime.Composer (n_2), ComposerImpl (r_2) and RecomposeScopeImpl (q0_2) as the app's
-// compiled-form code sees them. r_2 wraps the real composer, hands every Composer call on to it and adds R8's names;
+// compiled-form code sees them. r_2 wraps the real composer, hands every Composer call on to it and adds R8's names
+// where R8 merged or changed a member (p, G, r, k);
 // stand-ins hand the real composer (real) to real Compose and call compiled-form lambdas with a wrapper (call, lambda);
 // a class the Compose plugin compiled from a @Composable function type is called through its own invoke.
 @file:Suppress("SEALED_INHERITOR_IN_DIFFERENT_MODULE", "SEALED_INHERITOR_IN_DIFFERENT_PACKAGE")
@@ -28,31 +29,11 @@ import java.util.concurrent.ConcurrentHashMap
 interface n_2 : Composer
 
 class r_2 private constructor(val real: Composer) : n_2, Composer by real {
-    val O: Boolean get() = inserting
-    val P: Int get() = compoundKeyHash
-
-    fun x() = skipping
-    fun L() = skipToGroupEnd()
-    fun R(key: Int) = startReplaceGroup(key)
-    fun S(key: Int) = startReplaceableGroup(key)
-    fun T(key: Int): Composer = startRestartGroup(key)
     fun r(): q0_2? = endRestartGroup()?.let(::q0_2)
     fun p(node: Boolean) = if (node) endNode() else endReplaceGroup()
-    fun N() = startDefaults()
-    fun q() = endDefaults()
-    fun w() = defaultsInvalid
 
     /** rememberedValue(); an empty slot (Composer.Empty) reads as m_2.a, the compiled form's name for it. */
     fun G(): Any? = rememberedValue().let { if (it === Composer.Empty) m_2.a else it }
-    fun b0(value: Any?) = updateRememberedValue(value)
-    fun f(value: Any?) = changed(value)
-    fun g(value: Boolean) = changed(value)
-    fun d(value: Int) = changed(value)
-    fun h(value: Any?) = changedInstance(value)
-    fun m(): CompositionLocalMap = currentCompositionLocalMap
-    fun V() = startReusableNode()
-    fun l(factory: () -> Any?) = createNode(factory)
-    fun e0() = useNode()
 
     /** consume(local); the material colour scheme, typography and shapes come wrapped, for the fields the compiled form reads. */
     fun k(local: CompositionLocal<*>): Any? = when (val value = consume(local)) {

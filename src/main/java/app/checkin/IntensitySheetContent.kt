@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 @file:Suppress("INVISIBLE_REFERENCE")
 package app.checkin
 
@@ -36,10 +38,10 @@ class CallbackClass(
     val onSecondary: () -> Unit,
 ) : (ColumnScope, Q.n_2, Int) -> Unit {
     override fun invoke(sheetScope: ColumnScope, composer: Q.n_2, changed: Int) {
-        // 17 masks bits 0 and 4. A result of 16, together with composerImpl.x(), skips the whole
+        // 17 masks bits 0 and 4. A result of 16, together with composerImpl.skipping, skips the whole
         // sheet.
-        if ((changed and 17) == 16 && (composer as Q.r_2).x()) {
-            composer.L()
+        if ((changed and 17) == 16 && (composer as Q.r_2).skipping) {
+            composer.skipToGroupEnd()
         } else {
             val base = c0.n_2.a
             val sheetModifier = c0.a.b(
@@ -50,26 +52,26 @@ class CallbackClass(
             val horizontalAlignment = c0.b_2.p
             val colMeasurePolicy = y.t_2.a(arrangement, horizontalAlignment, composer, 0)
             val composerImpl = composer as Q.r_2
-            val currentCompositeKeyHash = composerImpl.P
-            val currCompositionLocalMap: CompositionLocalMap = composerImpl.m()
+            val currentCompositeKeyHash = composerImpl.compoundKeyHash
+            val currCompositionLocalMap: CompositionLocalMap = composerImpl.currentCompositionLocalMap
             val modifier = c0.a.d(composer, sheetModifier)
             val constructor = B0.j_2.b
-            // The sheet, the body and the footer each open with V, then l(constructor) or e0()
-            // depending on O, then the Q.e_2.Q updates. Each is closed later by one p(true).
-            composerImpl.V()
-            if (composerImpl.O) {
-                composerImpl.l(constructor)
+            // The sheet, the body and the footer each open with startReusableNode(), then createNode(constructor) or useNode()
+            // depending on inserting, then the Q.e_2.Q updates. Each is closed later by one p(true).
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(constructor)
             } else {
-                composerImpl.e0()
+                composerImpl.useNode()
             }
             val setMeasurePolicy = B0.j_2.f
             Q.e_2.Q(setMeasurePolicy, composer, colMeasurePolicy)
             val setCompositionLocalMap = B0.j_2.e
             Q.e_2.Q(setCompositionLocalMap, composer, currCompositionLocalMap)
             val setCompositeKeyHash = B0.j_2.g
-            // The key hash is written only while O is set or when the stored value differs from P.
+            // The key hash is written only while inserting is set or when the stored value differs from compoundKeyHash.
             // An unchanged hash causes no write.
-            if (composerImpl.O || composerImpl.G() != currentCompositeKeyHash) {
+            if (composerImpl.inserting || composerImpl.G() != currentCompositeKeyHash) {
                 h2.o_2.h(currentCompositeKeyHash, composerImpl, currentCompositeKeyHash, setCompositeKeyHash)
             }
             val setModifier = B0.j_2.d
@@ -92,18 +94,18 @@ class CallbackClass(
             )
             val spacing = 16f
             val bodyMeasurePolicy = y.t_2.a(y.l_2.g(spacing), horizontalAlignment, composer, 6)
-            val bodyCompositeKeyHash = composerImpl.P
-            val bodyCompositionLocalMap: CompositionLocalMap = composerImpl.m()
+            val bodyCompositeKeyHash = composerImpl.compoundKeyHash
+            val bodyCompositionLocalMap: CompositionLocalMap = composerImpl.currentCompositionLocalMap
             val bodyMaterialized = c0.a.d(composer, bodyModifier)
-            composerImpl.V()
-            if (composerImpl.O) {
-                composerImpl.l(constructor)
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(constructor)
             } else {
-                composerImpl.e0()
+                composerImpl.useNode()
             }
             Q.e_2.Q(setMeasurePolicy, composer, bodyMeasurePolicy)
             Q.e_2.Q(setCompositionLocalMap, composer, bodyCompositionLocalMap)
-            if (composerImpl.O || composerImpl.G() != bodyCompositeKeyHash) {
+            if (composerImpl.inserting || composerImpl.G() != bodyCompositeKeyHash) {
                 h2.o_2.h(
                     bodyCompositeKeyHash,
                     composerImpl,
@@ -140,9 +142,9 @@ class CallbackClass(
                 0,
                 65534
             )
-            // Each R(key) in this sheet is closed by a p(false) placed after its conditional
+            // Each startReplaceGroup(key) in this sheet is closed by a p(false) placed after its conditional
             // block. The pair must stay balanced even when the branch draws nothing.
-            composerImpl.R(291903876)
+            composerImpl.startReplaceGroup(291903876)
             // summary() is called again below. When L3.k.t0 rejects it, no summary text is drawn.
             if (!L3.k.t0(checkIn.summary())) {
                 val summary = checkIn.summary()
@@ -197,16 +199,16 @@ class CallbackClass(
             )
             val level = intensity
             val sliderValue = level.toFloat()
-            composerImpl.R(291922193)
+            composerImpl.startReplaceGroup(291922193)
             val onIntensityChange = this.onIntensityChange
-            val sliderInvalid = composerImpl.f(onIntensityChange)
+            val sliderInvalid = composerImpl.changed(onIntensityChange)
             var onSliderChange = composerImpl.G()
             val empty: W_2 = Q.m_2.a
             // The slider callback is rebuilt only when onIntensityChange changes, or when the
             // stored value is identical to Q.m_2.a.
             if (sliderInvalid || onSliderChange === empty) {
                 onSliderChange = CallbackAdapter(2, onIntensityChange)
-                composerImpl.b0(onSliderChange)
+                composerImpl.updateRememberedValue(onSliderChange)
             }
             composerImpl.p(false)
             t2_2.b(
@@ -257,7 +259,7 @@ class CallbackClass(
             )
             val prompt = this.prompt
             val promptText = prompt?.text
-            composerImpl.R(291936872)
+            composerImpl.startReplaceGroup(291936872)
             // Prompt text appears only for REFLECTIVE_PROMPT with non-null text that L3.k.t0
             // accepts. A null prompt or any other kind shows nothing here.
             if (prompt?.kind ==
@@ -331,18 +333,18 @@ class CallbackClass(
                 footerBase, 0.0f, footerGap, 0.0f, horizontalPadding, 5
             )
             val footerMeasurePolicy = y.t_2.a(y.l_2.g(footerGap), horizontalAlignment, composer, 6)
-            val footerCompositeKeyHash = composerImpl.P
-            val footerCompositionLocalMap: CompositionLocalMap = composerImpl.m()
+            val footerCompositeKeyHash = composerImpl.compoundKeyHash
+            val footerCompositionLocalMap: CompositionLocalMap = composerImpl.currentCompositionLocalMap
             val footerMaterialized = c0.a.d(composer, footerModifier)
-            composerImpl.V()
-            if (composerImpl.O) {
-                composerImpl.l(constructor)
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(constructor)
             } else {
-                composerImpl.e0()
+                composerImpl.useNode()
             }
             Q.e_2.Q(setMeasurePolicy, composer, footerMeasurePolicy)
             Q.e_2.Q(setCompositionLocalMap, composer, footerCompositionLocalMap)
-            if (composerImpl.O || composerImpl.G() != footerCompositeKeyHash) {
+            if (composerImpl.inserting || composerImpl.G() != footerCompositeKeyHash) {
                 h2.o_2.h(
                     footerCompositeKeyHash,
                     composerImpl,
@@ -351,21 +353,21 @@ class CallbackClass(
                 )
             }
             Q.e_2.Q(setModifier, composer, footerMaterialized)
-            composerImpl.R(291972391)
+            composerImpl.startReplaceGroup(291972391)
             val promptKind = prompt?.kind
             val navigator = this.navigator
             // The primary action exists only for HIGH_DISTRESS_GROUNDING. The secondary action
             // below is always shown.
             if (promptKind == PromptKind.HIGH_DISTRESS_GROUNDING) {
-                composerImpl.R(291976496)
+                composerImpl.startReplaceGroup(291976496)
                 val onPrimary = this.onPrimary
                 // Both actions capture navigator, so a change of navigator or of the callback
                 // rebuilds the lambda.
-                val primaryInvalid = composerImpl.h(navigator) or composerImpl.f(onPrimary)
+                val primaryInvalid = composerImpl.changedInstance(navigator) or composerImpl.changed(onPrimary)
                 var primary = composerImpl.G()
                 if (primaryInvalid || primary === empty) {
                     primary = DistressAction(navigator, onPrimary, 0)
-                    composerImpl.b0(primary)
+                    composerImpl.updateRememberedValue(primary)
                 }
                 composerImpl.p(false)
                 J0_2.h(
@@ -385,13 +387,13 @@ class CallbackClass(
                 )
             }
             composerImpl.p(false)
-            composerImpl.R(291996826)
+            composerImpl.startReplaceGroup(291996826)
             val onSecondary = this.onSecondary
-            val secondaryInvalid = composerImpl.h(navigator) or composerImpl.f(onSecondary)
+            val secondaryInvalid = composerImpl.changedInstance(navigator) or composerImpl.changed(onSecondary)
             var secondary = composerImpl.G()
             if (secondaryInvalid || secondary === empty) {
                 secondary = DistressAction(navigator, onSecondary, 1)
-                composerImpl.b0(secondary)
+                composerImpl.updateRememberedValue(secondary)
             }
             composerImpl.p(false)
             J0_2.b(

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.checkin
 
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -37,33 +39,33 @@ class ScreenContent(
             0 -> {
                 val composer = composerArg as Q.n_2
                 val changed = (changedArg as Number).toInt()
-                // Same skip rule as the button contents: only when masked changed is 16 and x()
-                // returns true.
-                if ((changed and 0x11) == 16 && (composer as Q.r_2).x()) {
-                    (composer as Q.r_2).L()
+                // Same skip rule as the button contents: only when masked changed is 16 and skipping
+                // is true.
+                if ((changed and 0x11) == 16 && (composer as Q.r_2).skipping) {
+                    (composer as Q.r_2).skipToGroupEnd()
                 } else {
                     val modifier = androidx.compose.foundation.layout.a.h(c0.n_2.a, 12f)
                     val columnPolicy = y.t_2.a(y.l_2.c, c0.b_2.p, composer, 0)
                     val impl = composer as Q.r_2
-                    val compositeKey = impl.P
-                    val locals: CompositionLocalMap = impl.m()
+                    val compositeKey = impl.compoundKeyHash
+                    val locals: CompositionLocalMap = impl.currentCompositionLocalMap
                     val materialized = c0.a.d(composer, modifier)
                     val factory = B0.j_2.b
-                    // V() opens the node, and the p(true) further down closes it. Creation through
-                    // l(factory) happens only while O is true; otherwise e0() reuses the existing
+                    // startReusableNode() opens the node, and the p(true) further down closes it. Creation through
+                    // createNode(factory) happens only while inserting is true; otherwise useNode() reuses the existing
                     // node.
-                    impl.V()
-                    if (impl.O) {
-                        impl.l(factory)
+                    impl.startReusableNode()
+                    if (impl.inserting) {
+                        impl.createNode(factory)
                     } else {
-                        impl.e0()
+                        impl.useNode()
                     }
                     Q.e_2.Q(B0.j_2.f, composer, columnPolicy)
                     Q.e_2.Q(B0.j_2.e, composer, locals)
                     val setKey = B0.j_2.g
                     // The key is written only for a new node or when G() no longer matches
                     // compositeKey.
-                    if (impl.O || impl.G() != compositeKey) {
+                    if (impl.inserting || impl.G() != compositeKey) {
                         h2.o_2.h(compositeKey, impl, compositeKey, setKey)
                     }
                     Q.e_2.Q(B0.j_2.d, composer, materialized)
@@ -97,13 +99,13 @@ class ScreenContent(
                 val padding = receiver as PaddingValues
                 val composer = composerArg as Q.n_2
                 val changed = (changedArg as Number).toInt()
-                // If bits 6 of changed are unset, 4 is added when f(padding) returns true and 2
-                // otherwise. For example, changed 0 with f false gives dirty 2, and 2 and 0x13 is
+                // If bits 6 of changed are unset, 4 is added when changed(padding) returns true and 2
+                // otherwise. For example, changed 0 with changed(padding) false gives dirty 2, and 2 and 0x13 is
                 // 2, not 18, so the screen is drawn.
                 val dirty =
-                    if ((changed and 6) == 0) changed or (if ((composer as Q.r_2).f(padding)) 4 else 2) else changed
-                if ((dirty and 0x13) == 18 && (composer as Q.r_2).x()) {
-                    (composer as Q.r_2).L()
+                    if ((changed and 6) == 0) changed or (if ((composer as Q.r_2).changed(padding)) 4 else 2) else changed
+                if ((dirty and 0x13) == 18 && (composer as Q.r_2).skipping) {
+                    (composer as Q.r_2).skipToGroupEnd()
                 } else {
                     val base = c0.n_2.a
                     val padded = androidx.compose.foundation.layout.a.g(androidx.compose.foundation.layout.c_2.b, padding)
@@ -116,22 +118,22 @@ class ScreenContent(
                     val alignment = c0.b_2.p
                     val outerPolicy = y.t_2.a(arrangement, alignment, composer, 6)
                     val impl = composer as Q.r_2
-                    val outerKey = impl.P
-                    val outerLocals: CompositionLocalMap = impl.m()
+                    val outerKey = impl.compoundKeyHash
+                    val outerLocals: CompositionLocalMap = impl.currentCompositionLocalMap
                     val outerModifier = c0.a.d(composer, scrollable)
                     val factory = B0.j_2.b
-                    impl.V()
-                    if (impl.O) {
-                        impl.l(factory)
+                    impl.startReusableNode()
+                    if (impl.inserting) {
+                        impl.createNode(factory)
                     } else {
-                        impl.e0()
+                        impl.useNode()
                     }
                     val setMeasurePolicy = B0.j_2.f
                     Q.e_2.Q(setMeasurePolicy, composer, outerPolicy)
                     val setLocals = B0.j_2.e
                     Q.e_2.Q(setLocals, composer, outerLocals)
                     val setKey = B0.j_2.g
-                    if (impl.O || impl.G() != outerKey) {
+                    if (impl.inserting || impl.G() != outerKey) {
                         h2.o_2.h(outerKey, impl, outerKey, setKey)
                     }
                     val setModifier = B0.j_2.d
@@ -139,18 +141,18 @@ class ScreenContent(
                     // Text block with a fixed gap between its paragraphs
                     val gap = 16f
                     val innerPolicy = y.t_2.a(y.l_2.g(gap), alignment, composer, 6)
-                    val innerKey = impl.P
-                    val innerLocals: CompositionLocalMap = impl.m()
+                    val innerKey = impl.compoundKeyHash
+                    val innerLocals: CompositionLocalMap = impl.currentCompositionLocalMap
                     val innerModifier = c0.a.d(composer, base)
-                    impl.V()
-                    if (impl.O) {
-                        impl.l(factory)
+                    impl.startReusableNode()
+                    if (impl.inserting) {
+                        impl.createNode(factory)
                     } else {
-                        impl.e0()
+                        impl.useNode()
                     }
                     Q.e_2.Q(setMeasurePolicy, composer, innerPolicy)
                     Q.e_2.Q(setLocals, composer, innerLocals)
-                    if (impl.O || impl.G() != innerKey) {
+                    if (impl.inserting || impl.G() != innerKey) {
                         h2.o_2.h(innerKey, impl, innerKey, setKey)
                     }
                     Q.e_2.Q(setModifier, composer, innerModifier)

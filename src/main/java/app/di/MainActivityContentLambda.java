@@ -47,26 +47,26 @@ public final class MainActivityContentLambda implements D3.e_2 {
     public final Object invoke(Object p1, Object p2) {
         n_2 n2 = (n_2) p1;
         r_2 composer;
-        // When the low two bits of p2 equal 2, for example p2 = 6, and x() is true, only L() runs.
-        if ((((Number) p2).intValue() & 3) == 2 && (composer = (r_2) n2).x()) {
-            composer.L();
+        // When the low two bits of p2 equal 2, for example p2 = 6, and getSkipping() is true, only skipToGroupEnd() runs.
+        if ((((Number) p2).intValue() & 3) == 2 && (composer = (r_2) n2).getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             composer = (r_2) n2;
-            composer.R(-287029115);
+            composer.startReplaceGroup(-287029115);
             MainActivity activity = this.activity;
-            boolean activityChanged = composer.h(activity);
+            boolean activityChanged = composer.changedInstance(activity);
             c0_2 stateA = this.stateA;
-            // The non-short-circuit | makes sure both h and f are called each time.
-            boolean invalid = activityChanged | composer.f(stateA);
+            // The non-short-circuit | makes sure both changedInstance and changed are called each time.
+            boolean invalid = activityChanged | composer.changed(stateA);
             // Reuse the remembered action unless its inputs changed
             Object remembered = composer.G();
             // A new ActionDispatcher is also made when G() returns m_2.a.
             if (invalid || remembered == m_2.a) {
                 remembered = new ActionDispatcher(activity, 8, stateA);
-                composer.b0(remembered);
+                composer.updateRememberedValue(remembered);
             }
             kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) remembered;
-            // Stays paired with the R call above, with the remember block between them.
+            // Stays paired with the startReplaceGroup call above, with the remember block between them.
             composer.p(false);
             e_2.f(action, composer);
             // MainScreenContent takes stateB before stateA, the reverse of this class's

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 @file:Suppress("INVISIBLE_REFERENCE")
 
 package app.settings
@@ -46,10 +48,10 @@ class SettingsContent(
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val composer = p1 as Q.n_2
         // p2 carries flag bits. The body is bypassed only when its low two bits equal 2 and
-        // composer.x() is true. Example: p2 = 6 gives 6 and 3 = 2; p2 = 7 gives 3, so it always
+        // composer.skipping is true. Example: p2 = 6 gives 6 and 3 = 2; p2 = 7 gives 3, so it always
         // composes.
-        if (((p2 as Number).toInt() and 3) == 2 && (composer as Q.r_2).x()) {
-            (composer as Q.r_2).L()
+        if (((p2 as Number).toInt() and 3) == 2 && (composer as Q.r_2).skipping) {
+            (composer as Q.r_2).skipToGroupEnd()
         } else {
             val modifier = c0.n_2.a
             val activeModifier: Modifier = X3.m_2.s0(
@@ -60,26 +62,26 @@ class SettingsContent(
             )
             val column: MeasurePolicy = t_2.a(y.l_2.g(16f), c0.b_2.p, composer, 6)
             val composerImpl = composer as Q.r_2
-            val identityHashCode = composerImpl.P
-            val componentCompositionLocals: CompositionLocalMap = composerImpl.m()
+            val identityHashCode = composerImpl.compoundKeyHash
+            val componentCompositionLocals: CompositionLocalMap = composerImpl.currentCompositionLocalMap
             val modifier2: Modifier = c0.a.d(composer, activeModifier)
             val constructor: B0.i_2 = B0.j_2.b
 
             // Column node that holds the whole settings screen
-            composerImpl.V()
-            if (composerImpl.O) {
-                composerImpl.l(constructor)
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(constructor)
             } else {
-                composerImpl.e0()
+                composerImpl.useNode()
             }
             val setMeasurePolicy: B0.h_2 = B0.j_2.f
             Q.e_2.Q(setMeasurePolicy, composer, column)
             val setCompositionLocals: B0.h_2 = B0.j_2.e
             Q.e_2.Q(setCompositionLocals, composer, componentCompositionLocals)
             val setCompositeKeyHash: B0.h_2 = B0.j_2.g
-            // The key hash is written when O is set, or when the value read by G() differs from P.
+            // The key hash is written when inserting is set, or when the value read by G() differs from compoundKeyHash.
             // An unchanged hash is not written again.
-            if (composerImpl.O || composerImpl.G() != identityHashCode) {
+            if (composerImpl.inserting || composerImpl.G() != identityHashCode) {
                 h2.o_2.h(identityHashCode, composerImpl, identityHashCode, setCompositeKeyHash)
             }
             val setModifier: B0.h_2 = B0.j_2.d
@@ -95,11 +97,11 @@ class SettingsContent(
             // Each branch opens its own R group with a distinct key and closes it with p(false)
             // before the shared text below, so the two message branches never share a group.
             if (exportDoneState.getValue() as Boolean) {
-                composerImpl.R(2113589464)
+                composerImpl.startReplaceGroup(2113589464)
                 statusText = F3.a.e0(composer, 2131624122)
                 composerImpl.p(false)
             } else {
-                composerImpl.R(2113692663)
+                composerImpl.startReplaceGroup(2113692663)
                 statusText = F3.a.e0(composer, 2131624121)
                 composerImpl.p(false)
             }
@@ -108,24 +110,24 @@ class SettingsContent(
             i3_2.b(statusText, null, (composerImpl.k(colorScheme) as a0_2).s, 0L, null, null, null, 0L, null, null, 0L, 0,
                 false, 0, 0, null, footerStyle, composer, 0, 0, 65530)
 
-            composerImpl.R(899476595)
+            composerImpl.startReplaceGroup(899476595)
             // This reuses the export flag: the permission button appears only while isExportDone
             // is false. The outer group is closed after the if whether or not the branch ran.
             val notificationPermissionRow: Boolean = exportDoneState.getValue() as Boolean
             val empty: W_2 = Q.m_2.a
             // Runtime notification permission only exists from API 33 on
             if (!notificationPermissionRow && Build.VERSION.SDK_INT >= 33) {
-                composerImpl.R(899480281)
+                composerImpl.startReplaceGroup(899480281)
                 val requestLauncher = onRequestNotificationPermission
-                val rememberLauncherAction: Boolean = composerImpl.h(requestLauncher)
+                val rememberLauncherAction: Boolean = composerImpl.changedInstance(requestLauncher)
                 var requestNotifications: Any? = composerImpl.G()
                 // The cached action is reused unless h reports a new launcher or the slot still
-                // holds the empty marker. A new one is stored with b0 so later passes find it.
+                // holds the empty marker. A new one is stored with updateRememberedValue so later passes find it.
                 if (rememberLauncherAction || requestNotifications === empty) {
                     // The second argument tells the launcher actions apart: 0 here, 1 for alarm
                     // settings, 2 for battery settings.
                     requestNotifications = LauncherAction(requestLauncher, 0)
-                    composerImpl.b0(requestNotifications)
+                    composerImpl.updateRememberedValue(requestNotifications)
                 }
                 val requestClick = requestNotifications as D3.a
                 composerImpl.p(false)
@@ -134,14 +136,14 @@ class SettingsContent(
             }
             composerImpl.p(false)
 
-            composerImpl.R(899489229)
+            composerImpl.startReplaceGroup(899489229)
             val context = this.context
-            val contextChanged: Boolean = composerImpl.h(context)
+            val contextChanged: Boolean = composerImpl.changedInstance(context)
             var contextAction: Any? = composerImpl.G()
             if (contextChanged || contextAction === empty) {
                 // Rebuilt only when h reports a different context or the slot is empty.
                 contextAction = ContextAction(context, 3)
-                composerImpl.b0(contextAction)
+                composerImpl.updateRememberedValue(contextAction)
             }
             val contextClick = contextAction as D3.a
             composerImpl.p(false)
@@ -152,20 +154,20 @@ class SettingsContent(
             val boxModifier: Modifier = androidx.compose.foundation.layout.c_2.c(modifier, 1.0f)
             val centerVertically: Alignment.Vertical = c0.b_2.n
             val row: MeasurePolicy = d0_2.b(y.l_2.a, centerVertically, composer, 48)
-            val keyHash = composerImpl.P
-            val componentCompositionLocals2: CompositionLocalMap = composerImpl.m()
+            val keyHash = composerImpl.compoundKeyHash
+            val componentCompositionLocals2: CompositionLocalMap = composerImpl.currentCompositionLocalMap
             val modifier7: Modifier = c0.a.d(composer, boxModifier)
-            composerImpl.V()
-            if (composerImpl.O) {
-                composerImpl.l(constructor)
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(constructor)
             } else {
-                composerImpl.e0()
+                composerImpl.useNode()
             }
             Q.e_2.Q(setMeasurePolicy, composer, row)
             Q.e_2.Q(setCompositionLocals, composer, componentCompositionLocals2)
-            // Same rule as for the column: the hash is written only when O is set or the stored
+            // Same rule as for the column: the hash is written only when inserting is set or the stored
             // value differs from keyHash.
-            if (composerImpl.O || composerImpl.G() != keyHash) {
+            if (composerImpl.inserting || composerImpl.G() != keyHash) {
                 h2.o_2.h(keyHash, composerImpl, keyHash, setCompositeKeyHash)
             }
             Q.e_2.Q(setModifier, composer, modifier7)
@@ -175,26 +177,26 @@ class SettingsContent(
             // Read once for the switch. The two time buttons read the state again for their third
             // argument.
             val isRemindersEnabled: Boolean = (reminders.getValue() as ReminderState).enabled
-            composerImpl.R(1922165285)
+            composerImpl.startReplaceGroup(1922165285)
             val model = viewModel
-            val modelChanged: Boolean = composerImpl.h(model)
+            val modelChanged: Boolean = composerImpl.changedInstance(model)
             var setRemindersEnabledAction: Any? = composerImpl.G()
             // The reference targets setRemindersEnabled(Z)V, a method taking one boolean and
             // returning nothing. It is rebuilt only when viewModel changes or the slot is empty.
             if (modelChanged || setRemindersEnabledAction === empty) {
                 val reference = BoundFunctionReference(1, model, SettingsViewModel::class.java, "setRemindersEnabled",
                     "setRemindersEnabled(Z)V", 0, 4)
-                composerImpl.b0(reference)
+                composerImpl.updateRememberedValue(reference)
                 setRemindersEnabledAction = reference
             }
             val setRemindersEnabled = setRemindersEnabledAction as J3.f_2
             composerImpl.p(false)
             androidx.compose.material3.a.a(isRemindersEnabled, setRemindersEnabled as D3.c_2, null, null, false, null, null,
                 composer, 0)
-            // p(true) pairs with the V() that opened the row.
+            // p(true) pairs with the startReusableNode() that opened the row.
             composerImpl.p(true)
 
-            composerImpl.R(899515505)
+            composerImpl.startReplaceGroup(899515505)
             var firstPickerAction: Any? = composerImpl.G()
             val pickerState: c0_2<*> = onExportClick
             // Built only on first composition. There is no h check, so a later onExportClick
@@ -202,7 +204,7 @@ class SettingsContent(
             // apart.
             if (firstPickerAction === empty) {
                 firstPickerAction = StateAction(pickerState, 20)
-                composerImpl.b0(firstPickerAction)
+                composerImpl.updateRememberedValue(firstPickerAction)
             }
             val firstPickerClick = firstPickerAction as D3.a
             composerImpl.p(false)
@@ -211,11 +213,11 @@ class SettingsContent(
             J0_2.j(firstPickerClick, null, (reminders.getValue() as ReminderState).enabled, null, null, null, null, null, null,
                 Y.f_2.b(356642424, ButtonLabel(reminders, 1), composer), composer, 805306374, 506)
 
-            composerImpl.R(899530033)
+            composerImpl.startReplaceGroup(899530033)
             var secondPickerAction: Any? = composerImpl.G()
             if (secondPickerAction === empty) {
                 secondPickerAction = StateAction(pickerState, 21)
-                composerImpl.b0(secondPickerAction)
+                composerImpl.updateRememberedValue(secondPickerAction)
             }
             val secondPickerClick = secondPickerAction as D3.a
             composerImpl.p(false)
@@ -229,34 +231,34 @@ class SettingsContent(
             i3_2.b(require1, null, (composerImpl.k(colorScheme) as a0_2).s, 0L, null, null, null, 0L, null, null, 0L, 0,
                 false, 0, 0, null, timeStyle, composer, 0, 0, 65530)
 
-            composerImpl.R(899557910)
+            composerImpl.startReplaceGroup(899557910)
             val alarmLauncher = onOpenAlarmSettings
-            val alarmChanged: Boolean = composerImpl.h(alarmLauncher)
+            val alarmChanged: Boolean = composerImpl.changedInstance(alarmLauncher)
             var alarmLauncherAction: Any? = composerImpl.G()
             // Same caching rule as the permission button, keyed on onOpenAlarmSettings.
             if (alarmChanged || alarmLauncherAction === empty) {
                 alarmLauncherAction = LauncherAction(alarmLauncher, 1)
-                composerImpl.b0(alarmLauncherAction)
+                composerImpl.updateRememberedValue(alarmLauncherAction)
             }
             val alarmClick = alarmLauncherAction as D3.a
             composerImpl.p(false)
             J0_2.h(alarmClick, null, false, null, null, null, null, null, null,
                 SettingsButtonLabels.alarmSettingsLabel, composer, 805306368, 510)
 
-            composerImpl.R(899563564)
+            composerImpl.startReplaceGroup(899563564)
             val batteryLauncher = onOpenBatterySettings
-            val batteryChanged: Boolean = composerImpl.h(batteryLauncher)
+            val batteryChanged: Boolean = composerImpl.changedInstance(batteryLauncher)
             var batteryLauncherAction: Any? = composerImpl.G()
             // Same caching rule, keyed on onOpenBatterySettings; index 2 marks the battery action.
             if (batteryChanged || batteryLauncherAction === empty) {
                 batteryLauncherAction = LauncherAction(batteryLauncher, 2)
-                composerImpl.b0(batteryLauncherAction)
+                composerImpl.updateRememberedValue(batteryLauncherAction)
             }
             val batteryClick = batteryLauncherAction as D3.a
             composerImpl.p(false)
             J0_2.h(batteryClick, null, false, null, null, null, null, null, null,
                 SettingsButtonLabels.batterySettingsLabel, composer, 805306368, 510)
-            // Pairs with the V() that opened the column, after every child has been emitted.
+            // Pairs with the startReusableNode() that opened the column, after every child has been emitted.
             composerImpl.p(true)
         }
         return Unit

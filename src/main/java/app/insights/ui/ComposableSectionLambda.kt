@@ -17,26 +17,26 @@ class ComposableSectionLambda(private val kind: Int) : Function3<Any, n_2, Int, 
     override fun invoke(scope: Any, composer: n_2, changed: Int) {
         when (this.kind) {
             0 -> {
-                // Every branch keeps this rule: when changed masked with 17 equals 16 and x()
-                // returns true, L() is called and no text is emitted.
-                if (((changed and 17) == 16) && (composer as r_2).x()) {
-                    composer.L()
+                // Every branch keeps this rule: when changed masked with 17 equals 16 and skipping
+                // is true, skipToGroupEnd() is called and no text is emitted.
+                if (((changed and 17) == 16) && (composer as r_2).skipping) {
+                    composer.skipToGroupEnd()
                 }
                 else {
                     i3_2.b(F3.a.e0(composer, R.string.common_cancel), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)
                 }
             }
             1 -> {
-                if (((changed and 17) == 16) && (composer as r_2).x()) {
-                    composer.L()
+                if (((changed and 17) == 16) && (composer as r_2).skipping) {
+                    composer.skipToGroupEnd()
                 }
                 else {
                     i3_2.b(F3.a.e0(composer, R.string.common_save), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)
                 }
             }
             2 -> {
-                if (((changed and 17) == 16) && (composer as r_2).x()) {
-                    composer.L()
+                if (((changed and 17) == 16) && (composer as r_2).skipping) {
+                    composer.skipToGroupEnd()
                 }
                 else {
                     // Both headers read typography from the composer and pass its h style. The
@@ -47,8 +47,8 @@ class ComposableSectionLambda(private val kind: Int) : Function3<Any, n_2, Int, 
                 }
             }
             3 -> {
-                if (((changed and 17) == 16) && (composer as r_2).x()) {
-                    composer.L()
+                if (((changed and 17) == 16) && (composer as r_2).skipping) {
+                    composer.skipToGroupEnd()
                 }
                 else {
                     val typography: N3_2 = (composer as r_2).k(O3_2.a) as N3_2
@@ -56,16 +56,16 @@ class ComposableSectionLambda(private val kind: Int) : Function3<Any, n_2, Int, 
                 }
             }
             4 -> {
-                if (((changed and 17) == 16) && (composer as r_2).x()) {
-                    composer.L()
+                if (((changed and 17) == 16) && (composer as r_2).skipping) {
+                    composer.skipToGroupEnd()
                 }
                 else {
                     i3_2.b(F3.a.e0(composer, R.string.insights_no_data_title), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)
                 }
             }
             5 -> {
-                if (((changed and 17) == 16) && (composer as r_2).x()) {
-                    composer.L()
+                if (((changed and 17) == 16) && (composer as r_2).skipping) {
+                    composer.skipToGroupEnd()
                 }
                 else {
                     // Uses the same common_save resource as kind 1, so textButtonTwo and
@@ -75,8 +75,8 @@ class ComposableSectionLambda(private val kind: Int) : Function3<Any, n_2, Int, 
             }
             else -> {
                 // Kind 6 and any kind not listed above end up here.
-                if (((changed and 17) == 16) && (composer as r_2).x()) {
-                    composer.L()
+                if (((changed and 17) == 16) && (composer as r_2).skipping) {
+                    composer.skipToGroupEnd()
                 }
                 else {
                     i3_2.b(F3.a.e0(composer, R.string.insights_log_default_body), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)

@@ -35,22 +35,22 @@ object SettingsComposables {
      */
     fun SettingsSection(list: List<SettingsTab>, selected: String, onSelect: (String) -> Unit, modifier: Modifier, composer: Q.n_2, changed: Int) {
         val composerImpl = composer as Q.r_2
-        composerImpl.T(-310077118)
+        composerImpl.startRestartGroup(-310077118)
         // Collect which parameters changed so the group can be skipped when nothing did.
-        var dirty = if ((changed and 6) == 0) (if (composerImpl.h(list)) 4 else 2) or changed else changed
+        var dirty = if ((changed and 6) == 0) (if (composerImpl.changedInstance(list)) 4 else 2) or changed else changed
         if ((changed and 0x30) == 0) {
-            dirty = dirty or (if (composerImpl.f(selected)) 32 else 16)
+            dirty = dirty or (if (composerImpl.changed(selected)) 32 else 16)
         }
         if ((changed and 0x180) == 0) {
-            dirty = dirty or (if (composerImpl.h(onSelect)) 256 else 128)
+            dirty = dirty or (if (composerImpl.changedInstance(onSelect)) 256 else 128)
         }
         if ((changed and 0xc00) == 0) {
-            dirty = dirty or (if (composerImpl.f(modifier)) 2048 else 1024)
+            dirty = dirty or (if (composerImpl.changed(modifier)) 2048 else 1024)
         }
         // 0x493 picks each "same" bit plus bit 0. 1170 (2+16+128+1024) means all four inputs
         // compared equal, so the body is skipped when the composer allows it.
-        if ((dirty and 0x493) == 1170 && composerImpl.x()) {
-            composerImpl.L()
+        if ((dirty and 0x493) == 1170 && composerImpl.skipping) {
+            composerImpl.skipToGroupEnd()
         } else {
             T2_2.a(
                 androidx.compose.foundation.layout.c_2.f(modifier, 52f, 0f, 2),
@@ -76,35 +76,35 @@ object SettingsComposables {
 
     fun SettingsToggleRow(tab: SettingsTab, selected: Boolean, onClick: () -> Unit, modifier: Modifier, composer: Q.n_2, changed: Int) {
         val composerImpl = composer as Q.r_2
-        composerImpl.T(-2066628678)
-        var dirty = if ((changed and 6) == 0) (if (composerImpl.f(tab)) 4 else 2) or changed else changed
+        composerImpl.startRestartGroup(-2066628678)
+        var dirty = if ((changed and 6) == 0) (if (composerImpl.changed(tab)) 4 else 2) or changed else changed
         if ((changed and 0x30) == 0) {
-            dirty = dirty or (if (composerImpl.g(selected)) 32 else 16)
+            dirty = dirty or (if (composerImpl.changed(selected)) 32 else 16)
         }
         if ((changed and 0x180) == 0) {
-            dirty = dirty or (if (composerImpl.h(onClick)) 256 else 128)
+            dirty = dirty or (if (composerImpl.changedInstance(onClick)) 256 else 128)
         }
         if ((changed and 0xc00) == 0) {
-            dirty = dirty or (if (composerImpl.f(modifier)) 2048 else 1024)
+            dirty = dirty or (if (composerImpl.changed(modifier)) 2048 else 1024)
         }
         // Same skip rule as SettingsSection: all four inputs unchanged.
-        if ((dirty and 0x493) == 1170 && composerImpl.x()) {
-            composerImpl.L()
+        if ((dirty and 0x493) == 1170 && composerImpl.skipping) {
+            composerImpl.skipToGroupEnd()
         } else {
             val labelColor: Long
             // Each branch opens its own group key, so flipping selected swaps groups instead of
             // misaligning the slots read inside.
             if (selected) {
-                composerImpl.R(1976128998)
+                composerImpl.startReplaceGroup(1976128998)
                 labelColor = (composerImpl.k(c0_2.a) as a0_2).d
                 composerImpl.p(false)
             } else {
-                composerImpl.R(1976194408)
+                composerImpl.startReplaceGroup(1976194408)
                 labelColor = (composerImpl.k(c0_2.a) as a0_2).s
                 composerImpl.p(false)
             }
             val shape = D.e_2.a(26)
-            composerImpl.R(-628982369)
+            composerImpl.startReplaceGroup(-628982369)
             val containerColor = if (selected) (composerImpl.k(c0_2.a) as a0_2).c else j0.t_2.f
             composerImpl.p(false)
             T2_2.c(
@@ -131,10 +131,10 @@ object SettingsComposables {
 
     fun SettingsScreen(darkTheme: Boolean, onDarkThemeChange: (Boolean) -> Unit, viewModel: SettingsViewModel?, composer: Q.n_2, changed: Int) {
         val composerImpl = composer as Q.r_2
-        composerImpl.T(936565837)
-        var dirty = if ((changed and 6) == 0) (if (composerImpl.g(darkTheme)) 4 else 2) or changed else changed
+        composerImpl.startRestartGroup(936565837)
+        var dirty = if ((changed and 6) == 0) (if (composerImpl.changed(darkTheme)) 4 else 2) or changed else changed
         if ((changed and 0x30) == 0) {
-            dirty = dirty or (if (composerImpl.h(onDarkThemeChange)) 32 else 16)
+            dirty = dirty or (if (composerImpl.changedInstance(onDarkThemeChange)) 32 else 16)
         }
         if ((changed and 0x180) == 0) {
             // viewModel is always flagged as same (0x80), so it never forces recomposition by
@@ -142,24 +142,24 @@ object SettingsComposables {
             dirty = dirty or 0x80
         }
         val settingsViewModel: SettingsViewModel?
-        if ((dirty and 0x93) == 146 && composerImpl.x()) {
-            composerImpl.L()
+        if ((dirty and 0x93) == 146 && composerImpl.skipping) {
+            composerImpl.skipToGroupEnd()
             settingsViewModel = viewModel
         } else {
-            composerImpl.N()
+            composerImpl.startDefaults()
             // The passed view model is kept only when the caller marks defaults as applied and the
             // composer is skipping. Otherwise it is always resolved from the store owner, even
             // when one was passed.
-            if ((changed and 1) != 0 && !composerImpl.w()) {
-                composerImpl.L()
+            if ((changed and 1) != 0 && !composerImpl.defaultsInvalid) {
+                composerImpl.skipToGroupEnd()
                 settingsViewModel = viewModel
             } else {
                 // Resolve the view model from the current view model store owner.
-                composerImpl.S(1890788296)
+                composerImpl.startReplaceableGroup(1890788296)
                 val owner: ViewModelStoreOwner = V1.b_2.a(composerImpl)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 val factory = H_2.G(owner, composerImpl)
-                composerImpl.S(1729797275)
+                composerImpl.startReplaceableGroup(1729797275)
                 // Owners that carry default creation extras pass them to the factory; any other
                 // owner gets the fixed fallback extras.
                 val extras: CreationExtras = if (owner is HasDefaultViewModelProviderFactory) (owner as ComponentActivity).d() else U1.a.b
@@ -168,11 +168,11 @@ object SettingsComposables {
                 composerImpl.p(false)
                 settingsViewModel = created as SettingsViewModel
             }
-            composerImpl.q()
+            composerImpl.endDefaults()
             val tabs = listOf(LeadingTab, TrailingTab)
 
             val selectedTabInputs = arrayOf<Any>()
-            composerImpl.R(-47605099)
+            composerImpl.startReplaceGroup(-47605099)
             // The next slot holds the empty marker only on first composition. The created value is
             // then stored, so later passes reuse it instead of allocating again.
             var selectedTabInit = composerImpl.G()
@@ -180,71 +180,71 @@ object SettingsComposables {
             if (selectedTabInit === empty) {
                 // Numbers 10 to 15 give each remembered cell below its own factory.
                 selectedTabInit = StateFactory(10)
-                composerImpl.b0(selectedTabInit)
+                composerImpl.updateRememberedValue(selectedTabInit)
             }
             val selectedTabFactory = selectedTabInit as () -> Any?
             composerImpl.p(false)
             val selectedTab = X3.c_2.F(selectedTabInputs, null, selectedTabFactory, composerImpl, 3072, 6) as Q.c0_2<*>
 
-            composerImpl.R(-47602930)
+            composerImpl.startReplaceGroup(-47602930)
             var hostState = composerImpl.G()
             if (hostState === empty) {
                 hostState = SnackbarHostState()
-                composerImpl.b0(hostState)
+                composerImpl.updateRememberedValue(hostState)
             }
             val snackbarHostState = hostState as SnackbarHostState
             composerImpl.p(false)
 
             val confirmInputs = arrayOf<Any>()
-            composerImpl.R(-47600249)
+            composerImpl.startReplaceGroup(-47600249)
             var confirmInit = composerImpl.G()
             if (confirmInit === empty) {
                 confirmInit = StateFactory(11)
-                composerImpl.b0(confirmInit)
+                composerImpl.updateRememberedValue(confirmInit)
             }
             val confirmFactory = confirmInit as () -> Any?
             composerImpl.p(false)
             val confirmDialogVisible = X3.c_2.F(confirmInputs, null, confirmFactory, composerImpl, 3072, 6) as Q.c0_2<*>
 
             val noticeInputs = arrayOf<Any>()
-            composerImpl.R(-47597945)
+            composerImpl.startReplaceGroup(-47597945)
             var noticeInit = composerImpl.G()
             if (noticeInit === empty) {
                 noticeInit = StateFactory(12)
-                composerImpl.b0(noticeInit)
+                composerImpl.updateRememberedValue(noticeInit)
             }
             val noticeFactory = noticeInit as () -> Any?
             composerImpl.p(false)
             val noticeDialogVisible = X3.c_2.F(noticeInputs, null, noticeFactory, composerImpl, 3072, 6) as Q.c0_2<*>
 
             val detailInputs = arrayOf<Any>()
-            composerImpl.R(-47595705)
+            composerImpl.startReplaceGroup(-47595705)
             var detailInit = composerImpl.G()
             if (detailInit === empty) {
                 detailInit = StateFactory(13)
-                composerImpl.b0(detailInit)
+                composerImpl.updateRememberedValue(detailInit)
             }
             val detailFactory = detailInit as () -> Any?
             composerImpl.p(false)
             val detailDialogVisible = X3.c_2.F(detailInputs, null, detailFactory, composerImpl, 3072, 6) as Q.c0_2<*>
 
             val promptInputs = arrayOf<Any>()
-            composerImpl.R(-47593465)
+            composerImpl.startReplaceGroup(-47593465)
             var promptInit = composerImpl.G()
             if (promptInit === empty) {
                 promptInit = StateFactory(14)
-                composerImpl.b0(promptInit)
+                composerImpl.updateRememberedValue(promptInit)
             }
             val promptFactory = promptInit as () -> Any?
             composerImpl.p(false)
             val promptVisible = X3.c_2.F(promptInputs, null, promptFactory, composerImpl, 3072, 6) as Q.c0_2<*>
 
             val sheetInputs = arrayOf<Any>()
-            composerImpl.R(-47591129)
+            composerImpl.startReplaceGroup(-47591129)
             var sheetInit = composerImpl.G()
             if (sheetInit === empty) {
                 sheetInit = StateFactory(15)
-                composerImpl.b0(sheetInit)
+                composerImpl.updateRememberedValue(sheetInit)
             }
             val sheetFactory = sheetInit as () -> Any?
             composerImpl.p(false)
@@ -254,25 +254,25 @@ object SettingsComposables {
             // snackbar effect below.
             val snackbarMessage = F3.a.e0(composerImpl, 2131624003)
 
-            composerImpl.R(-47586446)
+            composerImpl.startReplaceGroup(-47586446)
             // Rebuild the effect block whenever the view model or the tab state object changes, so
             // it never runs with a stale pair.
-            val navigationChanged = composerImpl.h(settingsViewModel) or composerImpl.f(selectedTab)
+            val navigationChanged = composerImpl.changedInstance(settingsViewModel) or composerImpl.changed(selectedTab)
             var navigationEffect = composerImpl.G()
             if (navigationChanged || navigationEffect === empty) {
                 navigationEffect = PendingNavigationEffect(settingsViewModel, selectedTab, null)
-                composerImpl.b0(navigationEffect)
+                composerImpl.updateRememberedValue(navigationEffect)
             }
             val navigationBlock = navigationEffect as Function2<Any?, Any?, Any?>
             composerImpl.p(false)
             Q.e_2.d(navigationBlock, composerImpl, settingsViewModel)
 
-            composerImpl.R(-47574260)
-            val snackbarChanged = composerImpl.h(settingsViewModel) or composerImpl.f(snackbarMessage)
+            composerImpl.startReplaceGroup(-47574260)
+            val snackbarChanged = composerImpl.changedInstance(settingsViewModel) or composerImpl.changed(snackbarMessage)
             var snackbarEffect = composerImpl.G()
             if (snackbarChanged || snackbarEffect === empty) {
                 snackbarEffect = SnackbarEffect(settingsViewModel, snackbarHostState, snackbarMessage, null)
-                composerImpl.b0(snackbarEffect)
+                composerImpl.updateRememberedValue(snackbarEffect)
             }
             val snackbarBlock = snackbarEffect as Function2<Any?, Any?, Any?>
             composerImpl.p(false)
@@ -280,25 +280,25 @@ object SettingsComposables {
 
             // The outer group opens whether or not the dialog shows, so the groups after it keep
             // the same position in both cases.
-            composerImpl.R(-47569893)
+            composerImpl.startReplaceGroup(-47569893)
             if (confirmDialogVisible.value as Boolean) {
-                composerImpl.R(-47567211)
-                val confirmChanged = composerImpl.f(confirmDialogVisible) or composerImpl.h(settingsViewModel)
+                composerImpl.startReplaceGroup(-47567211)
+                val confirmChanged = composerImpl.changed(confirmDialogVisible) or composerImpl.changedInstance(settingsViewModel)
                 var confirm = composerImpl.G()
                 // Confirm is rebuilt when its state or the view model changes; dismiss depends on
                 // the state alone.
                 if (confirmChanged || confirm === empty) {
                     confirm = ConfirmAction(settingsViewModel, 1, confirmDialogVisible)
-                    composerImpl.b0(confirm)
+                    composerImpl.updateRememberedValue(confirm)
                 }
                 val onConfirm = confirm as () -> Unit
                 composerImpl.p(false)
-                composerImpl.R(-47563152)
-                val dismissChanged = composerImpl.f(confirmDialogVisible)
+                composerImpl.startReplaceGroup(-47563152)
+                val dismissChanged = composerImpl.changed(confirmDialogVisible)
                 var dismiss = composerImpl.G()
                 if (dismissChanged || dismiss === empty) {
                     dismiss = StateAction(confirmDialogVisible, 3)
-                    composerImpl.b0(dismiss)
+                    composerImpl.updateRememberedValue(dismiss)
                 }
                 val onDismiss = dismiss as () -> Unit
                 composerImpl.p(false)
@@ -306,14 +306,14 @@ object SettingsComposables {
             }
             composerImpl.p(false)
 
-            composerImpl.R(-47561261)
+            composerImpl.startReplaceGroup(-47561261)
             if (noticeDialogVisible.value as Boolean) {
-                composerImpl.R(-47559253)
-                val dismissChanged = composerImpl.f(noticeDialogVisible)
+                composerImpl.startReplaceGroup(-47559253)
+                val dismissChanged = composerImpl.changed(noticeDialogVisible)
                 var dismiss = composerImpl.G()
                 if (dismissChanged || dismiss === empty) {
                     dismiss = StateAction(noticeDialogVisible, 4)
-                    composerImpl.b0(dismiss)
+                    composerImpl.updateRememberedValue(dismiss)
                 }
                 val onDismiss = dismiss as () -> Unit
                 composerImpl.p(false)
@@ -321,14 +321,14 @@ object SettingsComposables {
             }
             composerImpl.p(false)
 
-            composerImpl.R(-47557840)
+            composerImpl.startReplaceGroup(-47557840)
             if (detailDialogVisible.value as Boolean) {
-                composerImpl.R(-47555863)
-                val dismissChanged = composerImpl.f(detailDialogVisible)
+                composerImpl.startReplaceGroup(-47555863)
+                val dismissChanged = composerImpl.changed(detailDialogVisible)
                 var dismiss = composerImpl.G()
                 if (dismissChanged || dismiss === empty) {
                     dismiss = StateAction(detailDialogVisible, 5)
-                    composerImpl.b0(dismiss)
+                    composerImpl.updateRememberedValue(dismiss)
                 }
                 val onDismiss = dismiss as () -> Unit
                 composerImpl.p(false)
@@ -336,14 +336,14 @@ object SettingsComposables {
             }
             composerImpl.p(false)
 
-            composerImpl.R(-47554521)
+            composerImpl.startReplaceGroup(-47554521)
             if (promptVisible.value as Boolean) {
-                composerImpl.R(-47552823)
-                val dismissChanged = composerImpl.f(promptVisible)
+                composerImpl.startReplaceGroup(-47552823)
+                val dismissChanged = composerImpl.changed(promptVisible)
                 var dismiss = composerImpl.G()
                 if (dismissChanged || dismiss === empty) {
                     dismiss = StateAction(promptVisible, 6)
-                    composerImpl.b0(dismiss)
+                    composerImpl.updateRememberedValue(dismiss)
                 }
                 val onDismiss = dismiss as () -> Unit
                 composerImpl.p(false)
@@ -351,14 +351,14 @@ object SettingsComposables {
             }
             composerImpl.p(false)
 
-            composerImpl.R(-47551472)
+            composerImpl.startReplaceGroup(-47551472)
             if (sheetVisible.value as Boolean) {
-                composerImpl.R(-47549588)
-                val dismissChanged = composerImpl.f(sheetVisible)
+                composerImpl.startReplaceGroup(-47549588)
+                val dismissChanged = composerImpl.changed(sheetVisible)
                 var dismiss = composerImpl.G()
                 if (dismissChanged || dismiss === empty) {
                     dismiss = StateAction(sheetVisible, 7)
-                    composerImpl.b0(dismiss)
+                    composerImpl.updateRememberedValue(dismiss)
                 }
                 val onDismiss = dismiss as () -> Unit
                 composerImpl.p(false)

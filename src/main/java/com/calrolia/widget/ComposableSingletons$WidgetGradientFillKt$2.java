@@ -28,8 +28,8 @@ final class ComposableSingletons$WidgetGradientFillKt$2 implements e_2 {
         if ((changed & 3) == 2) {
             // Any composer that is not an r_2 throws ClassCastException.
             r_2 composerImpl = (r_2) composer;
-            if (composerImpl.x()) {
-                composerImpl.L();
+            if (composerImpl.getSkipping()) {
+                composerImpl.skipToGroupEnd();
             }
         }
     }

@@ -52,7 +52,7 @@ internal fun dayColor(hex: String?, fallback: Color) = hex?.let { Color(android.
  */
 internal fun restartable(composer: Composer, key: Int, restart: Any, body: @Composable () -> Unit): Any {
     val impl = r_2.of(composer)
-    impl.T(key)
+    impl.startRestartGroup(key)
     r_2.compose(impl, body)
     impl.r()?.d = restart
     return Unit
