@@ -1,6 +1,6 @@
 // Stands for androidx.compose.runtime.internal.ComposableLambdaImpl as R8's code builds it, a(key, block, tracked): a
 // composable lambda (real) whose block is compiled-form code or real Compose (r_2.lambda); a composable lambda stays
-// itself. It is a D3.e_2 for the Java fields that hold it, and takes one or two leading arguments as real Compose does.
+// itself. It is a Function2 for the Java fields that hold it, and takes one or two leading arguments as real Compose does.
 package Y
 
 import Q.r_2
@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
 
-class a(key: Int, block: Any, tracked: Boolean) : D3.e_2, (Any?, Any?, Any?) -> Any?, (Any?, Any?, Any?, Any?) -> Any? {
+class a(key: Int, block: Any, tracked: Boolean) : (Any?, Any?) -> Any?, (Any?, Any?, Any?) -> Any?, (Any?, Any?, Any?, Any?) -> Any? {
     @JvmField val real: ComposableLambda = block as? ComposableLambda ?: composableLambdaInstance(key, tracked, r_2.lambda(block))
 
     override fun invoke(composer: Any?, changed: Any?): Any? = real.invoke(r_2.real(composer as Composer), changed as Int)

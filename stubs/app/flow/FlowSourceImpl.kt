@@ -7,9 +7,6 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.nestedscroll.NestedScrollConnection
 import androidx.compose.ui.input.nestedscroll.NestedScrollSource
 import androidx.compose.ui.unit.Velocity
-import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
-import u3.d_2
 
 class FlowSourceImpl(val connection: NestedScrollConnection) : FlowSource {
     override fun readRange(offset: Long, length: Long, flags: Int): Long =
@@ -18,14 +15,9 @@ class FlowSourceImpl(val connection: NestedScrollConnection) : FlowSource {
     override fun defaultLength(index: Int, value: Long): Long =
         pack(connection.onPreScroll(offset(value), source(index)).let { it.x to it.y })
 
-    override fun readRangeSuspend(offset: Long, length: Long, cont: d_2<*>): Any? =
-        start(cont) { connection.onPostFling(velocity(offset), velocity(length)) }
+    override suspend fun readRangeSuspend(offset: Long, length: Long): Any? = connection.onPostFling(velocity(offset), velocity(length))
 
-    override fun defaultSuspend(param1: Long, cont: d_2<*>): Any? = start(cont) { connection.onPreFling(velocity(param1)) }
-
-    @Suppress("UNCHECKED_CAST")
-    private fun start(cont: d_2<*>, block: suspend () -> Any?): Any? =
-        block.startCoroutineUninterceptedOrReturn(cont as Continuation<Any?>)
+    override suspend fun defaultSuspend(param1: Long): Any? = connection.onPreFling(velocity(param1))
 
     @OptIn(ExperimentalComposeUiApi::class)
     private fun source(flags: Int) = when (flags) {

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.SharedFlowKt;
 
 import kotlinx.coroutines.channels.BufferOverflow;
 
-import coroutines.ContinuationFrame;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.Unit;
 
@@ -21,7 +21,7 @@ public final class EventChannel {
         this.events = SharedFlowKt.MutableSharedFlow(0, 16, BufferOverflow.DROP_OLDEST);
     }
 
-    public final Object emit(Interaction event, ContinuationFrame continuation) {
+    public final Object emit(Interaction event, ContinuationImpl continuation) {
         Object objEmit = this.events.emit(event, continuation);
         // The suspend marker is passed through so the caller suspends; otherwise Unit is returned.
         return objEmit == CoroutineSingletons.COROUTINE_SUSPENDED ? objEmit : Unit.INSTANCE;

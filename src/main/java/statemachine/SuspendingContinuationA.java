@@ -1,6 +1,6 @@
 package statemachine;
 
-import coroutines.ContinuationFrame;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import support.Source;
 
@@ -8,14 +8,14 @@ import support.Source;
  * Keeps the locals of a suspended Stage.resume call between suspensions; outer is the Stage being
  * resumed.
  */
-public final class SuspendingContinuationA extends ContinuationFrame {
+public final class SuspendingContinuationA extends ContinuationImpl {
     public Source upstream;
     public Stage self;
     public final Stage outer;
     public Object result;
     public int label;
 
-    public SuspendingContinuationA(Stage stage, ContinuationFrame completion) {
+    public SuspendingContinuationA(Stage stage, ContinuationImpl completion) {
         super(completion);
         this.outer = stage;
     }

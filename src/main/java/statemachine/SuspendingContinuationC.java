@@ -1,6 +1,6 @@
 package statemachine;
 
-import coroutines.ContinuationFrame;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import support.Stream;
 
@@ -8,7 +8,7 @@ import support.Stream;
  * Keeps the locals of a suspended Funnel.transform call between suspensions; host is the Funnel
  * being resumed.
  */
-public final class SuspendingContinuationC extends ContinuationFrame {
+public final class SuspendingContinuationC extends ContinuationImpl {
     public Funnel stage;
     public Object first;
     public Stream stream;
@@ -17,7 +17,7 @@ public final class SuspendingContinuationC extends ContinuationFrame {
     public int label;
     public final Funnel host;
 
-    public SuspendingContinuationC(Funnel funnel, ContinuationFrame completion) {
+    public SuspendingContinuationC(Funnel funnel, ContinuationImpl completion) {
         super(completion);
         this.host = funnel;
     }

@@ -1,6 +1,6 @@
 package statemachine;
 
-import coroutines.ContinuationFrame;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import support.Cursor;
 
@@ -10,7 +10,7 @@ import support.Node;
  * Keeps the locals of a suspended TransitionTable.apply call between suspensions; host is the
  * table being resumed.
  */
-public final class SuspendingContinuationD extends ContinuationFrame {
+public final class SuspendingContinuationD extends ContinuationImpl {
     public Cursor cursor;
     public Node right;
     public Node left;
@@ -18,7 +18,7 @@ public final class SuspendingContinuationD extends ContinuationFrame {
     public final TransitionTable host;
     public int label;
 
-    public SuspendingContinuationD(TransitionTable funnel, ContinuationFrame completion) {
+    public SuspendingContinuationD(TransitionTable funnel, ContinuationImpl completion) {
         super(completion);
         this.host = funnel;
     }

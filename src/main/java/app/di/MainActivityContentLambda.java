@@ -20,11 +20,12 @@ import app.ui.main.WelcomeViewModel;
 import Y.f_2;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable content for MainActivity.
  */
-public final class MainActivityContentLambda implements D3.e_2 {
+public final class MainActivityContentLambda implements Function2 {
     public final MainActivity activity;
     public final c0_2 stateA;
     public final ThemeViewModel viewModelA;

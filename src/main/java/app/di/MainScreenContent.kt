@@ -25,7 +25,7 @@ class MainScreenContent(
     val mainViewModel: WelcomeViewModel,
     val stateB: c0_2<*>,
     val darkTheme: c0_2<*>,
-) : D3.e_2 {
+) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, changed: Any?): Any? {
         r_2.compose(composer as Composer) { Content() }
         return Unit

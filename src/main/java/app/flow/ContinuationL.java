@@ -2,17 +2,17 @@ package app.flow;
 
 import app.builders.SharedBuilder;
 
-import coroutines.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for the suspending {@link SharedBuilder#awaitRange} call.
  */
-public final class ContinuationL extends c_2 {
+public final class ContinuationL extends ContinuationImpl {
     public int label;
     public Object result;
     public final SharedBuilder owner;
     
-    public ContinuationL(SharedBuilder owner, c_2 cont) {
+    public ContinuationL(SharedBuilder owner, ContinuationImpl cont) {
         super(cont);
         this.owner = owner;
     }

@@ -2,17 +2,17 @@ package app.flow;
 
 import app.builders.SharedBuilder;
 
-import coroutines.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for the suspending {@link SharedBuilder#awaitValue} call.
  */
-public final class ContinuationM extends c_2 {
+public final class ContinuationM extends ContinuationImpl {
     public int label;
     public Object result;
     public final SharedBuilder owner;
     
-    public ContinuationM(SharedBuilder owner, c_2 cont) {
+    public ContinuationM(SharedBuilder owner, ContinuationImpl cont) {
         super(cont);
         this.owner = owner;
     }

@@ -1,18 +1,18 @@
 package app.flow;
 
-import coroutines.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for the suspending {@link FlowSourceImpl#defaultSuspend} call.
  */
-public final class ContinuationM0 extends c_2 {
+public final class ContinuationM0 extends ContinuationImpl {
     public Object result;
     public int label;
     public FlowSourceImpl owner;
     public long timeout;
     public final FlowSourceImpl owner2;
     
-    public ContinuationM0(FlowSourceImpl owner, c_2 cont) {
+    public ContinuationM0(FlowSourceImpl owner, ContinuationImpl cont) {
         super(cont);
         this.owner2 = owner;
     }

@@ -1,11 +1,11 @@
 package app.flow;
 
-import coroutines.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for the suspending {@link FlowSourceImpl#readRangeSuspend} call.
  */
-public final class ContinuationV extends c_2 {
+public final class ContinuationV extends ContinuationImpl {
     public Object result;
     public int label;
     public FlowSourceImpl owner;
@@ -13,7 +13,7 @@ public final class ContinuationV extends c_2 {
     public long sizeB;
     public final FlowSourceImpl owner2;
     
-    public ContinuationV(FlowSourceImpl owner, c_2 cont) {
+    public ContinuationV(FlowSourceImpl owner, ContinuationImpl cont) {
         super(cont);
         this.owner2 = owner;
     }

@@ -1,5 +1,7 @@
 package app.flow;
 
+import kotlin.coroutines.Continuation;
+
 import W0.o_2;
 
 /**
@@ -9,7 +11,7 @@ public interface FlowSource {
 
     long readRange(long offset, long length, int flags);
 
-    Object readRangeSuspend(long offset, long length, u3.d_2 cont);
+    Object readRangeSuspend(long offset, long length, Continuation cont);
 
     /**
      * Returns 0 by default.
@@ -22,7 +24,7 @@ public interface FlowSource {
     /**
      * Returns a zero value by default.
      */
-    default Object defaultSuspend(long param1, u3.d_2 cont) {
+    default Object defaultSuspend(long param1, Continuation cont) {
         // Returns at once without suspending; cont is never used.
         return new o_2(0L);
     }

@@ -9,6 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.ui.text.TextStyle
+import kotlin.reflect.KFunction
 import N.J0_2
 import N.N3_2
 import N.O3_2
@@ -41,7 +42,7 @@ class SettingsContent(
     @JvmField val viewModel: SettingsViewModel,
     @JvmField val reminderState: c0_2<Any?>,
     @JvmField val onExportClick: c0_2<*>
-) : D3.e_2
+) : (Any?, Any?) -> Any?
 {
     // Draws the settings column: header, export status, permission and settings buttons, the
     // reminders row, two time buttons, then the alarm and battery section.
@@ -129,7 +130,7 @@ class SettingsContent(
                     requestNotifications = LauncherAction(requestLauncher, 0)
                     composerImpl.updateRememberedValue(requestNotifications)
                 }
-                val requestClick = requestNotifications as D3.a
+                val requestClick = requestNotifications as () -> Any?
                 composerImpl.p(false)
                 J0_2.b(requestClick, null, false, null, null, null, null, null, null,
                     SettingsButtonLabels.permissionLabel, composer, 805306368, 510)
@@ -145,7 +146,7 @@ class SettingsContent(
                 contextAction = ContextAction(context, 3)
                 composerImpl.updateRememberedValue(contextAction)
             }
-            val contextClick = contextAction as D3.a
+            val contextClick = contextAction as () -> Any?
             composerImpl.p(false)
             J0_2.h(contextClick, null, false, null, null, null, null, null, null,
                 SettingsButtonLabels.notificationSettingsLabel, composer, 805306368, 510)
@@ -189,9 +190,9 @@ class SettingsContent(
                 composerImpl.updateRememberedValue(reference)
                 setRemindersEnabledAction = reference
             }
-            val setRemindersEnabled = setRemindersEnabledAction as J3.f_2
+            val setRemindersEnabled = setRemindersEnabledAction as KFunction<*>
             composerImpl.p(false)
-            androidx.compose.material3.a.a(isRemindersEnabled, setRemindersEnabled as D3.c_2, null, null, false, null, null,
+            androidx.compose.material3.a.a(isRemindersEnabled, setRemindersEnabled as (Any?) -> Any?, null, null, false, null, null,
                 composer, 0)
             // p(true) pairs with the startReusableNode() that opened the row.
             composerImpl.p(true)
@@ -206,7 +207,7 @@ class SettingsContent(
                 firstPickerAction = StateAction(pickerState, 20)
                 composerImpl.updateRememberedValue(firstPickerAction)
             }
-            val firstPickerClick = firstPickerAction as D3.a
+            val firstPickerClick = firstPickerAction as () -> Any?
             composerImpl.p(false)
             // The third argument follows ReminderState.enabled. The label gets the same state with
             // 1 for the first time and 2 for the second.
@@ -219,7 +220,7 @@ class SettingsContent(
                 secondPickerAction = StateAction(pickerState, 21)
                 composerImpl.updateRememberedValue(secondPickerAction)
             }
-            val secondPickerClick = secondPickerAction as D3.a
+            val secondPickerClick = secondPickerAction as () -> Any?
             composerImpl.p(false)
             J0_2.j(secondPickerClick, null, (reminders.getValue() as ReminderState).enabled, null, null, null, null, null, null,
                 Y.f_2.b(629372271, ButtonLabel(reminders, 2), composer), composer, 805306374, 506)
@@ -240,7 +241,7 @@ class SettingsContent(
                 alarmLauncherAction = LauncherAction(alarmLauncher, 1)
                 composerImpl.updateRememberedValue(alarmLauncherAction)
             }
-            val alarmClick = alarmLauncherAction as D3.a
+            val alarmClick = alarmLauncherAction as () -> Any?
             composerImpl.p(false)
             J0_2.h(alarmClick, null, false, null, null, null, null, null, null,
                 SettingsButtonLabels.alarmSettingsLabel, composer, 805306368, 510)
@@ -254,7 +255,7 @@ class SettingsContent(
                 batteryLauncherAction = LauncherAction(batteryLauncher, 2)
                 composerImpl.updateRememberedValue(batteryLauncherAction)
             }
-            val batteryClick = batteryLauncherAction as D3.a
+            val batteryClick = batteryLauncherAction as () -> Any?
             composerImpl.p(false)
             J0_2.h(batteryClick, null, false, null, null, null, null, null, null,
                 SettingsButtonLabels.batterySettingsLabel, composer, 805306368, 510)

@@ -1,6 +1,6 @@
 package com.calrolia.widget;
 
-import D3.e_2;
+import kotlin.jvm.functions.Function2;
 
 import Q.n_2;
 import Q.r_2;
@@ -10,7 +10,7 @@ import kotlin.Unit;
 /**
  * Stateless singleton; the shared INSTANCE is reused wherever this body is needed.
  */
-final class ComposableSingletons$WidgetGradientFillKt$2 implements e_2 {
+final class ComposableSingletons$WidgetGradientFillKt$2 implements Function2 {
     public static final ComposableSingletons$WidgetGradientFillKt$2 INSTANCE = new ComposableSingletons$WidgetGradientFillKt$2();
 
     @Override

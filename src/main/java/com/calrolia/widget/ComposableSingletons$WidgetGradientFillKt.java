@@ -1,14 +1,14 @@
 package com.calrolia.widget;
 
-import D3.e_2;
+import kotlin.jvm.functions.Function2;
 
 public final class ComposableSingletons$WidgetGradientFillKt {
     public static final ComposableSingletons$WidgetGradientFillKt INSTANCE = new ComposableSingletons$WidgetGradientFillKt();
     /**
      * Public and non-final, so reassigning either field changes what its getter returns.
      */
-    public static e_2 lambda_1;
-    public static e_2 lambda_2;
+    public static Function2 lambda_1;
+    public static Function2 lambda_2;
 
     static {
         ComposableSingletons$WidgetGradientFillKt$1 composableSingletons$WidgetGradientFillKt$1 = ComposableSingletons$WidgetGradientFillKt$1.INSTANCE;
@@ -18,11 +18,11 @@ public final class ComposableSingletons$WidgetGradientFillKt {
         lambda_2 = new Y.a(1498033814, composableSingletons$WidgetGradientFillKt$2, false);
     }
 
-    public final e_2 getLambda_1$app_release() {
+    public final Function2 getLambda_1$app_release() {
         return lambda_1;
     }
 
-    public final e_2 getLambda_2$app_release() {
+    public final Function2 getLambda_2$app_release() {
         return lambda_2;
     }
 }

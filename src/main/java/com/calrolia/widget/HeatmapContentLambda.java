@@ -1,6 +1,6 @@
 package com.calrolia.widget;
 
-import D3.e_2;
+import kotlin.jvm.functions.Function2;
 
 import model.MoodPalette;
 
@@ -12,7 +12,7 @@ import Q.n_2;
  * Holds every heatmap input from construction. invoke adds only the composer and this call's
  * changed value.
  */
-public final class HeatmapContentLambda implements e_2 {
+public final class HeatmapContentLambda implements Function2 {
     public final HeatmapData data;
     public final MoodPalette palette;
     public final float width;

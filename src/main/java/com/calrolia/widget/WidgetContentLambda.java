@@ -1,6 +1,6 @@
 package com.calrolia.widget;
 
-import D3.e_2;
+import kotlin.jvm.functions.Function2;
 
 import ui.GradientFillKt;
 
@@ -10,7 +10,7 @@ import java.util.List;
 
 import kotlin.Unit;
 
-public final class WidgetContentLambda implements e_2 {
+public final class WidgetContentLambda implements Function2 {
     public final int kind;
     public final Object payload;
     public final boolean dark;
