@@ -17,6 +17,7 @@ import androidx.compose.material3.CardColors
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.CardElevation
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Typography
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -75,5 +76,5 @@ object J0_2 {
     fun n(composer: Composer): a0_2 = a0_2(r_2.value(composer) { MaterialTheme.colorScheme })
 
     @JvmStatic
-    fun o(composer: Composer): N3_2 = N3_2(r_2.value(composer) { MaterialTheme.typography })
+    fun o(composer: Composer): Typography = r_2.value(composer) { MaterialTheme.typography }
 }

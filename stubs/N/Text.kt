@@ -1,11 +1,10 @@
 @file:Suppress("INVISIBLE_REFERENCE")
 // Stands for androidx.compose.material3's TextKt (i3_2: b is Text(text, ..., style) with its changed flags and default
-// mask), Typography (N3_2, its styles under R8's field names) and TypographyKt (O3_2: a is LocalTypography).
+// mask) and TypographyKt (O3_2: a is LocalTypography).
 package N
 
 import Q.Compiled
 import Q.r_2
-import androidx.compose.material3.Typography
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextStyle
@@ -27,14 +26,6 @@ object i3_2 {
     }
 }
 
-class N3_2(val typography: Typography) {
-    @JvmField val c: TextStyle = typography.displaySmall
-    @JvmField val g: TextStyle = typography.titleLarge
-    @JvmField val h: TextStyle = typography.titleMedium
-    @JvmField val i: TextStyle = typography.titleSmall
-    @JvmField val j: TextStyle = typography.bodyLarge
-    @JvmField val k: TextStyle = typography.bodyMedium
-}
 
 object O3_2 {
     @JvmField val a = androidx.compose.material3.LocalTypography

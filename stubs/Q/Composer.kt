@@ -1,6 +1,6 @@
 // Stands for androidx.compose.runtime.Composer (n_2), ComposerImpl (r_2) and RecomposeScopeImpl (q0_2) as the app's
 // compiled-form code sees them. r_2 wraps the real composer, hands every Composer call on to it and adds R8's names
-// where R8 merged or changed a member (p, G, r, k);
+// where R8 merged or changed a member (p, G, r, k: a colour scheme read as packed longs);
 // stand-ins hand the real composer (real) to real Compose and call compiled-form lambdas with a wrapper (call, lambda);
 // a class the Compose plugin compiled from a @Composable function type is called through its own invoke.
 @file:Suppress("SEALED_INHERITOR_IN_DIFFERENT_MODULE", "SEALED_INHERITOR_IN_DIFFERENT_PACKAGE")
@@ -8,12 +8,8 @@
 
 package Q
 
-import N.N3_2
-import N.W1_2
 import N.a0_2
 import androidx.compose.material3.ColorScheme
-import androidx.compose.material3.Shapes
-import androidx.compose.material3.Typography
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocal
@@ -35,11 +31,9 @@ class r_2 private constructor(val real: Composer) : n_2, Composer by real {
     /** rememberedValue(); an empty slot (Composer.Empty) reads as m_2.a, the compiled form's name for it. */
     fun G(): Any? = rememberedValue().let { if (it === Composer.Empty) m_2.a else it }
 
-    /** consume(local); the material colour scheme, typography and shapes come wrapped, for the fields the compiled form reads. */
+    /** consume(local); the material colour scheme comes wrapped, for the fields the compiled form reads. */
     fun k(local: CompositionLocal<*>): Any? = when (val value = consume(local)) {
         is ColorScheme -> a0_2(value)
-        is Typography -> N3_2(value)
-        is Shapes -> W1_2(value)
         else -> value
     }
 

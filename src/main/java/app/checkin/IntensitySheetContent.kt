@@ -136,7 +136,7 @@ class CallbackClass(
                 0,
                 0,
                 null,
-                J0_2.o(composer).g,
+                J0_2.o(composer).titleLarge,
                 composer,
                 0,
                 0,
@@ -148,7 +148,7 @@ class CallbackClass(
             // summary() is called again below. When L3.k.t0 rejects it, no summary text is drawn.
             if (!L3.k.t0(checkIn.summary())) {
                 val summary = checkIn.summary()
-                val summaryStyle = J0_2.o(composer).k
+                val summaryStyle = J0_2.o(composer).bodyMedium
                 i3_2.b(
                     summary,
                     null,
@@ -191,7 +191,7 @@ class CallbackClass(
                 0,
                 0,
                 null,
-                J0_2.o(composer).j,
+                J0_2.o(composer).bodyLarge,
                 composer,
                 6,
                 0,
@@ -233,7 +233,7 @@ class CallbackClass(
                 5 -> "Very strong"
                 else -> "Moderate"
             }
-            val intensityStyle = J0_2.o(composer).k
+            val intensityStyle = J0_2.o(composer).bodyMedium
             i3_2.b(
                 intensityLabel,
                 null,
@@ -265,7 +265,7 @@ class CallbackClass(
             if (prompt?.kind ==
                 PromptKind.REFLECTIVE_PROMPT &&
                     (promptText != null && !L3.k.t0(promptText))) {
-                val promptStyle = J0_2.o(composer).k
+                val promptStyle = J0_2.o(composer).bodyMedium
                 i3_2.b(
                     promptText,
                     null,

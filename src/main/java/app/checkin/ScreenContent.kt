@@ -2,15 +2,15 @@
 
 package app.checkin
 
+import androidx.compose.material3.Shapes
+import androidx.compose.material3.Typography
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.ui.text.TextStyle
 import N.J0_2
-import N.N3_2
 import N.O3_2
 import N.T2_2
-import N.W1_2
 import N.X1_2
 import N.a0_2
 import N.c0_2
@@ -75,7 +75,7 @@ class ScreenContent(
                     val typography: X0_2 = O3_2.a
                     i3_2.b(
                         name, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        (impl.k(typography) as N3_2).h, composer, 0, 0, 65534,
+                        (impl.consume(typography) as Typography).titleMedium, composer, 0, 0, 65534,
                     )
                     // Maps by category id 1 to 3 and falls back to "Feeling", unlike the semantics
                     // action, which uses ordinal and throws.
@@ -86,7 +86,7 @@ class ScreenContent(
                             3 -> "Specific feeling"
                             else -> "Feeling"
                         }
-                    val labelStyle: TextStyle = (impl.k(typography) as N3_2).k
+                    val labelStyle: TextStyle = (impl.consume(typography) as Typography).bodyMedium
                     i3_2.b(
                         label, null, (impl.k(c0_2.a) as a0_2).s, 0L, null, null, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, labelStyle, composer, 0, 0, 65530,
@@ -157,7 +157,7 @@ class ScreenContent(
                     }
                     Q.e_2.Q(setModifier, composer, innerModifier)
                     val typography: X0_2 = O3_2.a
-                    val titleStyle: TextStyle = (impl.k(typography) as N3_2).c
+                    val titleStyle: TextStyle = (impl.consume(typography) as Typography).displaySmall
                     i3_2.b(
                         "Welcome to FeelS", null, 0L, 0L, null, P0.k.h, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, titleStyle, composer, 196614, 0, 65502,
@@ -165,21 +165,21 @@ class ScreenContent(
                     i3_2.b(
                         "FeelS is a self-reflection and emotional literacy tool. It helps you name what you feel. Nothing more, nothing less.",
                         null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        (impl.k(typography) as N3_2).j, composer, 6, 0, 65534,
+                        (impl.consume(typography) as Typography).bodyLarge, composer, 6, 0, 65534,
                     )
-                    val headingStyle: TextStyle = (impl.k(typography) as N3_2).h
+                    val headingStyle: TextStyle = (impl.consume(typography) as Typography).titleMedium
                     i3_2.b(
                         "Important", null, 0L, 0L, null, P0.k.g, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         headingStyle, composer, 196614, 0, 65502,
                     )
-                    val disclaimerStyle: TextStyle = (impl.k(typography) as N3_2).k
+                    val disclaimerStyle: TextStyle = (impl.consume(typography) as Typography).bodyMedium
                     val colors: X0_2 = c0_2.a
                     i3_2.b(
                         "FeelS is not a medical device, diagnostic tool, or substitute for professional mental health care. If you are in crisis or need immediate help, please contact local emergency services or a qualified professional.",
                         null, (impl.k(colors) as a0_2).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, disclaimerStyle, composer, 6, 0, 65530,
                     )
-                    val privacyStyle: TextStyle = (impl.k(typography) as N3_2).k
+                    val privacyStyle: TextStyle = (impl.consume(typography) as Typography).bodyMedium
                     i3_2.b(
                         "Your data stays on this device, encrypted locally. FeelS does not send your emotions or notes to any server.",
                         null, (impl.k(colors) as a0_2).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
@@ -211,7 +211,7 @@ class ScreenContent(
                 val shapes: X0_2 = X1_2.a
                 val impl = composer as Q.r_2
                 T2_2.a(
-                    null, (impl.k(shapes) as W1_2).c, (impl.k(c0_2.a) as a0_2).u, 0L, 2f, 0.0f, null,
+                    null, (impl.consume(shapes) as Shapes).medium, (impl.k(c0_2.a) as a0_2).u, 0L, 2f, 0.0f, null,
                     Y.f_2.b(-1179251492, NoticeContent(payload as String, 4), composer), composer, 12607488, 105,
                 )
                 return Unit

@@ -4,6 +4,7 @@
 
 package app.settings
 
+import androidx.compose.material3.Typography
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.MeasurePolicy
@@ -11,7 +12,6 @@ import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.ui.text.TextStyle
 import kotlin.reflect.KFunction
 import N.J0_2
-import N.N3_2
 import N.O3_2
 import N.a0_2
 import N.i3_2
@@ -91,7 +91,7 @@ class SettingsContent(
             val headerText: String = F3.a.e0(composer, 2131624123)
             val typography: X0_2 = O3_2.a
             i3_2.b(headerText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                (composerImpl.k(typography) as N3_2).i, composer, 0, 0, 65534)
+                (composerImpl.consume(typography) as Typography).titleSmall, composer, 0, 0, 65534)
 
             val exportDoneState: W0_2 = isExportDone
             val statusText: String
@@ -106,7 +106,7 @@ class SettingsContent(
                 statusText = F3.a.e0(composer, 2131624121)
                 composerImpl.p(false)
             }
-            val footerStyle: TextStyle = (composerImpl.k(typography) as N3_2).k
+            val footerStyle: TextStyle = (composerImpl.consume(typography) as Typography).bodyMedium
             val colorScheme: X0_2 = N.c0_2.a
             i3_2.b(statusText, null, (composerImpl.k(colorScheme) as a0_2).s, 0L, null, null, null, 0L, null, null, 0L, 0,
                 false, 0, 0, null, footerStyle, composer, 0, 0, 65530)
@@ -173,7 +173,7 @@ class SettingsContent(
             }
             Q.e_2.Q(setModifier, composer, modifier7)
             i3_2.b(F3.a.e0(composer, 2131624125), f0_2.a(), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                null, (composerImpl.k(typography) as N3_2).j, composer, 0, 0, 65532)
+                null, (composerImpl.consume(typography) as Typography).bodyLarge, composer, 0, 0, 65532)
             val reminders: c0_2<Any?> = reminderState
             // Read once for the switch. The two time buttons read the state again for their third
             // argument.
@@ -226,9 +226,9 @@ class SettingsContent(
                 Y.f_2.b(629372271, ButtonLabel(reminders, 2), composer), composer, 805306374, 506)
 
             i3_2.b(F3.a.e0(composer, 2131624111), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                (composerImpl.k(typography) as N3_2).i, composer, 0, 0, 65534)
+                (composerImpl.consume(typography) as Typography).titleSmall, composer, 0, 0, 65534)
             val require1: String = F3.a.e0(composer, 2131624110)
-            val timeStyle: TextStyle = (composerImpl.k(typography) as N3_2).k
+            val timeStyle: TextStyle = (composerImpl.consume(typography) as Typography).bodyMedium
             i3_2.b(require1, null, (composerImpl.k(colorScheme) as a0_2).s, 0L, null, null, null, 0L, null, null, 0L, 0,
                 false, 0, 0, null, timeStyle, composer, 0, 0, 65530)
 

@@ -1,6 +1,8 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.insights.ui
 
-import N.N3_2
+import androidx.compose.material3.Typography
 import N.O3_2
 import N.i3_2
 import Q.n_2
@@ -39,11 +41,11 @@ class ComposableSectionLambda(private val kind: Int) : Function3<Any, n_2, Int, 
                     composer.skipToGroupEnd()
                 }
                 else {
-                    // Both headers read typography from the composer and pass its h style. The
+                    // Both headers read typography from the composer and pass its titleMedium style. The
                     // resource-text branches pass none.
-                    val typography: N3_2 = (composer as r_2).k(O3_2.a) as N3_2
+                    val typography: Typography = (composer as r_2).consume(O3_2.a) as Typography
                     // The header text is a literal here, not looked up through R.string.
-                    i3_2.b("Core feeling trends", androidx.compose.foundation.layout.a.l(ModifierHolder.a, 0.0f, 0.0f, 0.0f, 4.0f, 7), 0L, 0L, null, k.g, null, 0L, null, null, 0L, 0, false, 0, 0, null, typography.h, composer, 196662, 0, 65500)
+                    i3_2.b("Core feeling trends", androidx.compose.foundation.layout.a.l(ModifierHolder.a, 0.0f, 0.0f, 0.0f, 4.0f, 7), 0L, 0L, null, k.g, null, 0L, null, null, 0L, 0, false, 0, 0, null, typography.titleMedium, composer, 196662, 0, 65500)
                 }
             }
             3 -> {
@@ -51,8 +53,8 @@ class ComposableSectionLambda(private val kind: Int) : Function3<Any, n_2, Int, 
                     composer.skipToGroupEnd()
                 }
                 else {
-                    val typography: N3_2 = (composer as r_2).k(O3_2.a) as N3_2
-                    i3_2.b("Recent check-ins", androidx.compose.foundation.layout.a.l(ModifierHolder.a, 0.0f, 8.0f, 0.0f, 4.0f, 5), 0L, 0L, null, k.g, null, 0L, null, null, 0L, 0, false, 0, 0, null, typography.h, composer, 196662, 0, 65500)
+                    val typography: Typography = (composer as r_2).consume(O3_2.a) as Typography
+                    i3_2.b("Recent check-ins", androidx.compose.foundation.layout.a.l(ModifierHolder.a, 0.0f, 8.0f, 0.0f, 4.0f, 5), 0L, 0L, null, k.g, null, 0L, null, null, 0L, 0, false, 0, 0, null, typography.titleMedium, composer, 196662, 0, 65500)
                 }
             }
             4 -> {
