@@ -1,6 +1,5 @@
-// Stands for R8's merged static class; here kotlin.ranges.RangesKt (s = coerceAtMost, v = coerceIn), kotlin.collections'
-// toList (q) and hilt-navigation-compose's createHiltViewModelFactory(owner) (G: Hilt's view-model factory of the
-// activity that owns the view models, as hiltViewModel() gets it).
+// Stands for R8's merged static class; here hilt-navigation-compose's createHiltViewModelFactory(owner) (G: Hilt's
+// view-model factory of the activity that owns the view models, as hiltViewModel() gets it).
 package i2
 
 import androidx.activity.ComponentActivity
@@ -10,15 +9,6 @@ import androidx.lifecycle.ViewModelStoreOwner
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 
 object H_2 {
-    @JvmStatic
-    fun s(value: Float, maximum: Float): Float = value.coerceAtMost(maximum)
-
-    @JvmStatic
-    fun v(value: Int, minimum: Int, maximum: Int): Int = value.coerceIn(minimum, maximum)
-
-    @JvmStatic
-    fun q(items: List<*>): List<Any?> = items.toList()
-
     @JvmStatic
     fun G(owner: ViewModelStoreOwner, composer: Composer): ViewModelProvider.Factory? =
         (owner as? ComponentActivity)?.let { DefaultViewModelFactories.getActivityFactory(it, it.defaultViewModelProviderFactory) }

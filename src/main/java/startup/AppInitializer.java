@@ -1,6 +1,6 @@
 package startup;
 
-import G0.e_2;
+import androidx.startup.StartupException;
 
 import X3.m_2;
 
@@ -62,7 +62,7 @@ public final class AppInitializer {
                     initialize((Class) it.next(), hashSet);
                 }
             } catch (ClassNotFoundException e) {
-                throw new e_2(e);
+                throw new StartupException(e);
             }
         }
     }
@@ -81,7 +81,7 @@ public final class AppInitializer {
                     hashSet.add(cls);
                     try {
                         // A no-argument constructor is required. Any failure in construction,
-                        // dependencies or create is wrapped in e_2, including a nested cycle's
+                        // dependencies or create is wrapped in StartupException, including a nested cycle's
                         // IllegalStateException.
                         Initializer initializer = (Initializer) cls.getDeclaredConstructor(null).newInstance(null);
                         List<Class> list = initializer.dependencies();
@@ -99,7 +99,7 @@ public final class AppInitializer {
                         hashMap.put(cls, create);
                         return create;
                     } catch (Throwable throwable) {
-                        throw new e_2(throwable);
+                        throw new StartupException(throwable);
                     }
                 }
                 // Already created, so the cached result is returned without creating it again.

@@ -71,7 +71,7 @@ internal class GaugeRenderer(
 				val selected = ring.emotion.id == active
 				// The OR forces the top byte to 0xFF, so the colour is opaque before alpha is
 				// applied; a non-hex string throws NumberFormatException.
-				val argb = java.lang.Long.parseLong(L3.k.A0(ring.emotion.colorHex), 16) or 0xFF000000L
+				val argb = java.lang.Long.parseLong(ring.emotion.colorHex.removePrefix("#"), 16) or 0xFF000000L
 				val fill = Color(argb)
 				var fillOp = fill
 				// At full progress, unselected segments draw at 0.92 alpha and selected ones at 1.

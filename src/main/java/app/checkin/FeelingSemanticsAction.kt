@@ -4,7 +4,6 @@ import I0.c_2
 import I0.k
 import I0.t_2
 import I0.v_2
-import G0.e_2
 import app.wheel.FeelingItem
 
 /**
@@ -29,7 +28,7 @@ class FeelingSemanticsAction(
                     0 -> "Core feeling"
                     1 -> "Secondary feeling"
                     2 -> "Specific feeling"
-                    else -> throw e_2()
+                    else -> throw NoWhenBranchMatchedException()
                 }
             }",
         )

@@ -21,7 +21,6 @@ import app.guidance.GuidancePrompt
 import app.guidance.GuidanceSelection
 import app.guidance.PromptKind
 
-import i2.H_2
 
 import y.K
 
@@ -82,7 +81,7 @@ class CallbackClass(
                 throw IllegalArgumentException("invalid weight 1.0; must be greater than zero")
             }
             val weighted = X3.m_2.s0(
-                LayoutWeightElement(H_2.s(1.0f, Float.MAX_VALUE), false),
+                LayoutWeightElement(1.0f.coerceAtMost(Float.MAX_VALUE), false),
                 scrollState
             )
             // Body and footer share this 24f side inset, so their edges line up. Change it in one
@@ -145,8 +144,8 @@ class CallbackClass(
             // Each startReplaceGroup(key) in this sheet is closed by a p(false) placed after its conditional
             // block. The pair must stay balanced even when the branch draws nothing.
             composerImpl.startReplaceGroup(291903876)
-            // summary() is called again below. When L3.k.t0 rejects it, no summary text is drawn.
-            if (!L3.k.t0(checkIn.summary())) {
+            // summary() is called again below. When it is blank, no summary text is drawn.
+            if (!checkIn.summary().isBlank()) {
                 val summary = checkIn.summary()
                 val summaryStyle = J0_2.o(composer).bodyMedium
                 i3_2.b(
@@ -216,7 +215,7 @@ class CallbackClass(
                 onSliderChange as (Float) -> Unit,
                 null,
                 false,
-                I3.a(1.0f, 5.0f),
+                1.0f..5.0f,
                 3,
                 null,
                 null,
@@ -260,11 +259,11 @@ class CallbackClass(
             val prompt = this.prompt
             val promptText = prompt?.text
             composerImpl.startReplaceGroup(291936872)
-            // Prompt text appears only for REFLECTIVE_PROMPT with non-null text that L3.k.t0
-            // accepts. A null prompt or any other kind shows nothing here.
+            // Prompt text appears only for REFLECTIVE_PROMPT with non-null text that is not
+            // blank. A null prompt or any other kind shows nothing here.
             if (prompt?.kind ==
                 PromptKind.REFLECTIVE_PROMPT &&
-                    (promptText != null && !L3.k.t0(promptText))) {
+                    (promptText != null && !promptText.isBlank())) {
                 val promptStyle = J0_2.o(composer).bodyMedium
                 i3_2.b(
                     promptText,

@@ -1,6 +1,5 @@
 package app.session
 
-import i2.H_2
 import kotlinx.coroutines.flow.update
 
 /**
@@ -8,7 +7,7 @@ import kotlinx.coroutines.flow.update
  * query no suggestion is fetched.
  */
 suspend fun HomeViewModel.applyPageState(page: Int) {
-    val clamped = H_2.v(page, 1, 5)
+    val clamped = page.coerceIn(1, 5)
     val search = state.value.query
     // The suggestion uses the same value stored as pageOffset; a null query stores a null plate.
     val meta = search?.let { suggester.getSuggestion(it, clamped) }

@@ -1,7 +1,6 @@
 package app.session
 
 import R3.P_2
-import i2.H_2
 import kotlinx.coroutines.flow.update
 
 /**
@@ -26,7 +25,7 @@ suspend fun HomeViewModel.loadWithFallback() {
     }
     val items = try {
         // A non-list result throws ClassCastException, caught here like any other failure.
-        H_2.q(attempts as List<*>)
+        (attempts as List<*>).toList()
     } catch (e: Exception) {
         state.update { it.copy(loading = false, blockingOverlay = true) }
         return

@@ -1,7 +1,6 @@
 package app.session
 
 import app.events.WheelEvent
-import i2.H_2
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
 
@@ -39,7 +38,7 @@ class SessionEventCollector(
     }
 
     private fun applyPreparedList(items: List<*>) {
-        val prepared = H_2.q(items)
+        val prepared = items.toList()
         owner.state.update { it.copy(loading = false, blockingOverlay = false, wheelItems = prepared) }
         owner.hideResults()
         val pending = owner.pendingNavigation

@@ -20,7 +20,7 @@ class ExportToFileAction(
             val str = viewModel.reminderRepository.exporter.export() as String
             // use closes the stream after the write, also when the write throws.
             context.contentResolver.openOutputStream(targetUri)?.use { stream ->
-                val array: ByteArray = str.toByteArray(L3.a.a)
+                val array: ByteArray = str.toByteArray(Charsets.UTF_8)
                 stream.write(array)
             }
         }.onSuccess {

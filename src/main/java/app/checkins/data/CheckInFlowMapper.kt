@@ -14,7 +14,6 @@ import app.insights.ui.TriggerCountComparator
 import app.insights.ui.TriggerInsightUi
 import app.week.WeekOverview
 import kotlinx.coroutines.flow.FlowCollector
-import r3.l_2
 import app.datastore.Y_2
 import app.datastore.a0_2
 import app.datastore.c_2
@@ -44,7 +43,7 @@ class CheckInFlowMapper(
       1 -> delegate.emit((value as List<EmotionEntry>).map { entry -> entry.toCheckIn() })
       2 -> delegate.emit((value as List<EmotionEntity>).map { entity -> entity.toDomain() })
       3 -> {
-        val entries = l_2.b1(value as List<*>)
+        val entries = (value as List<*>).toList()
         val days = ArrayList<DayBar>(7)
         // One bar per day, from six days ago up to today.
         for (i in 0 until 7) {

@@ -1,4 +1,0 @@
-// Stands for kotlin.ranges' ClosedFloatRange: a(start, end) is start..end.
-package I3
-
-fun a(start: Float, endInclusive: Float) = start..endInclusive
