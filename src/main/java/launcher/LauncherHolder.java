@@ -1,10 +1,10 @@
 package launcher;
 
-import f.h_2;
+import androidx.activity.result.ActivityResultLauncher;
 
 public final class LauncherHolder {
     /**
      * Null until assigned; ResultLauncher.launch throws while it is null.
      */
-    public h_2 launcher;
+    public ActivityResultLauncher launcher;
 }

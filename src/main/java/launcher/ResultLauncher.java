@@ -1,6 +1,6 @@
 package launcher;
 
-import f.h_2;
+import androidx.activity.result.ActivityResultLauncher;
 
 import java.io.Serializable;
 
@@ -17,9 +17,9 @@ public final class ResultLauncher extends Y0.a {
         Unit unit;
         // Read on every launch, so a launcher assigned after construction is still used. A null
         // launcher throws IllegalStateException.
-        h_2 activityResultLauncher = this.holder.launcher;
+        ActivityResultLauncher activityResultLauncher = this.holder.launcher;
         if (activityResultLauncher != null) {
-            activityResultLauncher.U(serializable);
+            activityResultLauncher.launch(serializable);
             unit = Unit.INSTANCE;
         } else {
             unit = null;

@@ -6,14 +6,14 @@ import com.calrolia.MainActivity;
 
 import dagger.hilt.internal.UnsafeCasts;
 
-import e.b_2;
+import android.content.Context;
 
-import androidx.activity.ComponentActivity;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Injects MainActivity's fields once.
  */
-public final class MainActivityInjector implements b_2 {
+public final class MainActivityInjector implements OnContextAvailableListener {
 
     public final MainActivity activity;
 
@@ -22,7 +22,7 @@ public final class MainActivityInjector implements b_2 {
     }
 
     @Override
-    public final void a(ComponentActivity savedStateRegistryHolder) {
+    public final void onContextAvailable(Context context) {
         MainActivity instance = activity;
 
         if (instance.hasBeenInjected) {

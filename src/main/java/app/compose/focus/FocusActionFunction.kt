@@ -1,6 +1,8 @@
 @file:Suppress("INVISIBLE_REFERENCE")
 package app.compose.focus
 
+import kotlin.jvm.internal.FunctionReferenceImpl
+
 import androidx.compose.ui.platform.AndroidComposeView
 import androidx.compose.ui.focus.FocusOwnerImpl
 import androidx.compose.ui.focus.FocusTargetNode
@@ -42,7 +44,7 @@ import vector.NodeStack
  * Dispatches on dispatchId to one of several zero-argument actions on the receiver; the receiver's
  * cast type depends on the id, so a mismatched id fails with ClassCastException.
  */
-class FocusActionFunction(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int, val dispatchId: Int) : kotlin.jvm.internal.o_2(arity, flags, owner, receiver, name, signature), Function0<Any?> {
+class FocusActionFunction(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int, val dispatchId: Int) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function0<Any?> {
     override fun invoke(): Any? {
         when (dispatchId) {
             // Importance is set only from API 30, while a session is looked up from API 29, so

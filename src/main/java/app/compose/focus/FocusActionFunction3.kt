@@ -1,6 +1,8 @@
 @file:Suppress("INVISIBLE_REFERENCE", "OPT_IN_USAGE_ERROR")
 package app.compose.focus
 
+import kotlin.jvm.internal.FunctionReferenceImpl
+
 import androidx.compose.ui.platform.AndroidComposeView
 import android.content.res.Resources
 import android.view.View
@@ -17,7 +19,7 @@ import results.ResultValue
  * Dispatches on dispatchId to one of several three-argument actions; the argument types depend on
  * the id.
  */
-class FocusActionFunction3(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int, val dispatchId: Int) : kotlin.jvm.internal.o_2(arity, flags, owner, receiver, name, signature), Function3<Any?, Any?, Any?, Any?> {
+class FocusActionFunction3(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int, val dispatchId: Int) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         when (dispatchId) {
             // p1 must be null, otherwise ClassCastException; density and font scale come from the

@@ -1,17 +1,17 @@
 package com.calrolia.widget;
 
-import G1.Q_2;
-import G1.m0_2;
+import androidx.glance.appwidget.GlanceAppWidget;
+import androidx.glance.appwidget.GlanceAppWidgetReceiver;
 
-public final class FeelSQuickWidgetReceiver extends m0_2 {
-    public static final int $stable = Q_2.$stable;
+public final class FeelSQuickWidgetReceiver extends GlanceAppWidgetReceiver {
+    public static final int $stable = GlanceAppWidget.$stable;
     /**
      * Created once per receiver and returned unchanged on every call.
      */
-    private final Q_2 glanceAppWidget = new FeelSQuickWidget();
+    private final GlanceAppWidget glanceAppWidget = new FeelSQuickWidget();
 
     @Override
-    public Q_2 getGlanceAppWidget() {
+    public GlanceAppWidget getGlanceAppWidget() {
         return this.glanceAppWidget;
     }
 }

@@ -1,16 +1,14 @@
 package com.calrolia.widget;
 
-import G1.Q_2;
-import G1.R0_2;
-import G1.T0_2;
+import androidx.glance.appwidget.GlanceAppWidget;
 import androidx.glance.appwidget.SizeMode;
 
-public abstract class FeelSResizableGlanceWidget extends Q_2 {
+public abstract class FeelSResizableGlanceWidget extends GlanceAppWidget {
     public static final int $stable = 8;
     /**
      * Subclasses get this size mode unless they override getSizeMode.
      */
-    private final SizeMode sizeMode = R0_2.a;
+    private final SizeMode sizeMode = SizeMode.Exact.INSTANCE;
 
     @Override
     public SizeMode getSizeMode() {
