@@ -12,6 +12,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 
 import java.util.Collections;
+import dagger.internal.LazyClassKeyMap;
 import java.util.Map;
 
 public final class ActivityComponentImpl extends ActivityComponentBase {
@@ -48,7 +49,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
         keys.put("app.session.HomeViewModel", present);
         // Six keys are always put, so the empty branch is never taken.
         Map map = keys.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(keys);
-        return new p3.b_2(map);
+        return LazyClassKeyMap.of(map);
     }
 
     @Override

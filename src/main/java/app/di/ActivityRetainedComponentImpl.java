@@ -4,6 +4,8 @@ import app.builders.SharedBuilder;
 
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Provider;
 
 /**
  * Implementation of Hilt's ActivityRetainedComponent.
@@ -12,14 +14,14 @@ public final class ActivityRetainedComponentImpl extends ActivityRetainedCompone
 
     public final ActivityRetainedComponentImpl self = this;
     public final SingletonComponentImpl singletonComponent;
-    public final p3.c_2 lifecycleProvider;
+    public final Provider lifecycleProvider;
 
     // --- Constructor ---
     public ActivityRetainedComponentImpl(SingletonComponentImpl singletonComponent) {
         this.singletonComponent = singletonComponent;
         // Wrapped once at construction; getActivityRetainedLifecycle casts whatever this provider
         // returns.
-        this.lifecycleProvider = p3.a.a(new ActivityRetainedLifecycleProvider());
+        this.lifecycleProvider = DoubleCheck.provider(new ActivityRetainedLifecycleProvider());
     }
 
     // --- Methods ---

@@ -4,7 +4,7 @@ import androidx.room.Room
 import app.backup.BackupManager
 import app.checkins.data.CheckInDao
 import app.checkins.data.EmotionDaoAdapter
-import app.di.internal.DependencyFactory
+import dagger.internal.Provider
 import app.navigation.PendingWheelNavigation
 import app.repositories.EmotionRepository
 import app.repository.impl.UserPreferencesRepositoryImpl
@@ -23,7 +23,7 @@ import net.sqlcipher.database.SupportFactory
  */
 class BindingProvider(
   val component: SingletonComponentImpl,
-  val providerId: Int) : DependencyFactory {
+  val providerId: Int) : Provider<Any?> {
   override fun `get`(): Any? {
     return when (providerId) {
       0 -> {

@@ -19,6 +19,8 @@ import com.calrolia.widget.WidgetRefreshCoordinator;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Provider;
 
 import java.util.Collections;
 import java.util.Set;
@@ -29,15 +31,15 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
     public final ApplicationContextModule appContextModule;
     public final SingletonComponentImpl self = this; // Application component reference
 
-    public final p3.c_2 widgetProvider;
-    public final p3.c_2 checkInHelperProvider;
-    public final p3.c_2 notificationHelperProvider;  // Provides CheckInNotificationHelper
-    public final p3.c_2 widgetRefreshProvider;       // Provides WidgetRefreshCoordinator
-    public final p3.c_2 userPreferencesProvider;     // Provides UserPreferencesRepository
-    public final p3.c_2 heatmapDaoProvider;          // Provides CheckInDao
-    public final p3.c_2 emotionRepositoryProvider;   // Provides EmotionRepository
-    public final p3.c_2 workerProvider;              // Provides PendingWheelNavigation
-    public final p3.c_2 apiProvider;                 // Provides BackupDataSource
+    public final Provider widgetProvider;
+    public final Provider checkInHelperProvider;
+    public final Provider notificationHelperProvider;  // Provides CheckInNotificationHelper
+    public final Provider widgetRefreshProvider;       // Provides WidgetRefreshCoordinator
+    public final Provider userPreferencesProvider;     // Provides UserPreferencesRepository
+    public final Provider heatmapDaoProvider;          // Provides CheckInDao
+    public final Provider emotionRepositoryProvider;   // Provides EmotionRepository
+    public final Provider workerProvider;              // Provides PendingWheelNavigation
+    public final Provider apiProvider;                 // Provides BackupDataSource
 
     // ===== Built-in Injectors =====
 
@@ -111,17 +113,17 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
 
         // Each BindingProvider gets this before later fields are assigned, so provider fields read
         // during this constructor may still be null.
-        widgetProvider = p3.a.a(new BindingProvider(this, 1));
+        widgetProvider = DoubleCheck.provider(new BindingProvider(this, 1));
         // Ids 0 to 8 are each given to exactly one field; widgetProvider takes 1 and
         // checkInHelperProvider takes 0, out of declaration order.
-        checkInHelperProvider = p3.a.a(new BindingProvider(this, 0));
-        notificationHelperProvider = p3.a.a(new BindingProvider(this, 2)); // CheckInNotificationHelper
-        widgetRefreshProvider = p3.a.a(new BindingProvider(this, 3)); // WidgetRefreshCoordinator
-        userPreferencesProvider = p3.a.a(new BindingProvider(this, 4)); // UserPreferencesRepository
-        heatmapDaoProvider = p3.a.a(new BindingProvider(this, 5)); // CheckInDao
-        emotionRepositoryProvider = p3.a.a(new BindingProvider(this, 6)); // EmotionRepository
-        workerProvider = p3.a.a(new BindingProvider(this, 7)); // PendingWheelNavigation
-        apiProvider = p3.a.a(new BindingProvider(this, 8)); // BackupDataSource
+        checkInHelperProvider = DoubleCheck.provider(new BindingProvider(this, 0));
+        notificationHelperProvider = DoubleCheck.provider(new BindingProvider(this, 2)); // CheckInNotificationHelper
+        widgetRefreshProvider = DoubleCheck.provider(new BindingProvider(this, 3)); // WidgetRefreshCoordinator
+        userPreferencesProvider = DoubleCheck.provider(new BindingProvider(this, 4)); // UserPreferencesRepository
+        heatmapDaoProvider = DoubleCheck.provider(new BindingProvider(this, 5)); // CheckInDao
+        emotionRepositoryProvider = DoubleCheck.provider(new BindingProvider(this, 6)); // EmotionRepository
+        workerProvider = DoubleCheck.provider(new BindingProvider(this, 7)); // PendingWheelNavigation
+        apiProvider = DoubleCheck.provider(new BindingProvider(this, 8)); // BackupDataSource
     }
 
     @Override

@@ -17,11 +17,12 @@ import com.calrolia.widget.WidgetRefreshCoordinator;
 
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.Provider;
 
 /**
  * Creates the ViewModel selected by {@code id}; one instance per ViewModel in ViewModelComponentImpl.
  */
-public final class SwitchingProvider implements p3.c_2 {
+public final class SwitchingProvider implements Provider {
 
     public final SingletonComponentImpl singletonComponent;
 

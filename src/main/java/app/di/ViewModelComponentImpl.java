@@ -3,6 +3,7 @@ package app.di;
 import G1.J0_2;
 
 import java.util.Collections;
+import dagger.internal.LazyClassKeyMap;
 import java.util.Map;
 
 /**
@@ -62,7 +63,7 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
         providers.put("app.session.HomeViewModel", providerF);
         // Never empty, since six entries are always put.
         Map map = providers.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(providers);
-        return new p3.b_2(map);
+        return LazyClassKeyMap.of(map);
     }
 
     // No assisted ViewModels.

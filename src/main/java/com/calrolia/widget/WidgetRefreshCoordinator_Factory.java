@@ -4,9 +4,9 @@ import android.content.Context;
 
 import javax.inject.Provider;
 
-import p3.c_2;
+import dagger.internal.Factory;
 
-public final class WidgetRefreshCoordinator_Factory implements c_2 {
+public final class WidgetRefreshCoordinator_Factory implements Factory {
     private final Provider<Context> contextProvider;
 
     @Override
