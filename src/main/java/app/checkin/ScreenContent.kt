@@ -8,6 +8,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
 import N.J0_2
 import N.O3_2
 import N.T2_2
@@ -159,7 +160,7 @@ class ScreenContent(
                     val typography: X0_2 = O3_2.a
                     val titleStyle: TextStyle = (impl.consume(typography) as Typography).displaySmall
                     i3_2.b(
-                        "Welcome to FeelS", null, 0L, 0L, null, P0.k.h, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        "Welcome to FeelS", null, 0L, 0L, null, FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, titleStyle, composer, 196614, 0, 65502,
                     )
                     i3_2.b(
@@ -169,7 +170,7 @@ class ScreenContent(
                     )
                     val headingStyle: TextStyle = (impl.consume(typography) as Typography).titleMedium
                     i3_2.b(
-                        "Important", null, 0L, 0L, null, P0.k.g, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                        "Important", null, 0L, 0L, null, FontWeight.SemiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         headingStyle, composer, 196614, 0, 65502,
                     )
                     val disclaimerStyle: TextStyle = (impl.consume(typography) as Typography).bodyMedium

@@ -1,5 +1,7 @@
 package app.settings
 
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
 import kotlinx.coroutines.CoroutineScope
 import app.data.local.DataStoreUserPreferencesRepository
 import app.data.local.RemindersEnabledEdit
@@ -14,9 +16,9 @@ class SetRemindersEnabledAction(
         // preferences must be a DataStoreUserPreferencesRepository; another implementation makes
         // this cast throw.
         val userPreferencesRepository = viewModel.preferences as DataStoreUserPreferencesRepository
-        val dataStore: v1.h_2 = UserPreferencesDataStore.dataStore(userPreferencesRepository.context)
+        val dataStore: DataStore<Preferences> = UserPreferencesDataStore.dataStore(userPreferencesRepository.context)
         val edit = RemindersEnabledEdit(userPreferencesRepository, enabled, null)
-        (dataStore as z1.d_2).a(z1.g_2(edit, null))
+        dataStore.updateData(z1.g_2(edit, null))
         // Reschedules after every toggle, whether the flag was turned on or off.
         SettingsViewModel.scheduleReminders(viewModel)
     }

@@ -1,5 +1,6 @@
 package app.settings
 
+import androidx.activity.result.ActivityResultLauncher
 import android.Manifest
 import android.content.Intent
 import android.os.Build
@@ -22,7 +23,7 @@ object SettingsButtonLabels {
  * A settings button that starts [launcher] ([kind]): 0 asks for the notification permission, 1 opens the system's
  * exact-alarm settings (from Android 12), 2 its battery-optimisation settings.
  */
-class LauncherAction(val launcher: d.e_2, val kind: Int) : () -> Unit {
+class LauncherAction(val launcher: ActivityResultLauncher<Any?>, val kind: Int) : () -> Unit {
     override fun invoke() = launcher.launch(
         when (kind) {
             0 -> Manifest.permission.POST_NOTIFICATIONS

@@ -5,6 +5,7 @@
 package app.settings
 
 import androidx.compose.material3.Typography
+import androidx.activity.result.ActivityResultLauncher
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.MeasurePolicy
@@ -34,10 +35,10 @@ import y.f0_2
 import y.t_2
 
 class SettingsContent(
-    @JvmField val onRequestNotificationPermission: d.e_2,
+    @JvmField val onRequestNotificationPermission: ActivityResultLauncher<Any?>,
     @JvmField val context: Context,
-    @JvmField val onOpenAlarmSettings: d.e_2,
-    @JvmField val onOpenBatterySettings: d.e_2,
+    @JvmField val onOpenAlarmSettings: ActivityResultLauncher<Any?>,
+    @JvmField val onOpenBatterySettings: ActivityResultLauncher<Any?>,
     @JvmField val isExportDone: c0_2<*>,
     @JvmField val viewModel: SettingsViewModel,
     @JvmField val reminderState: c0_2<Any?>,

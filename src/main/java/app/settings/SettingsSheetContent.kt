@@ -1,5 +1,6 @@
 package app.settings
 
+import androidx.activity.result.ActivityResultLauncher
 import Q.c0_2
 import Q.r_2
 import android.Manifest
@@ -66,7 +67,7 @@ fun SettingsSheetContent(viewModel: SettingsViewModel) {
     }
     val import = rememberLauncherForActivityResult(OpenDocument()) { uri -> uri?.let { viewModel.importBackup(context, it) } }
     Column(Modifier.verticalScroll(rememberScrollState()).padding(24.dp, 0.dp, 24.dp, 32.dp), Arrangement.spacedBy(16.dp)) {
-        r_2.call(SettingsContent(permission as d.e_2, context, alarms as d.e_2, battery as d.e_2, granted, viewModel, reminders, picker),
+        r_2.call(SettingsContent(permission as ActivityResultLauncher<Any?>, context, alarms as ActivityResultLauncher<Any?>, battery as ActivityResultLauncher<Any?>, granted, viewModel, reminders, picker),
             currentComposer, 0)
         Text(stringResource(R.string.settings_backup_title), style = MaterialTheme.typography.titleSmall)
         (message.value as String?)?.let { Text(it, style = MaterialTheme.typography.bodyMedium) }

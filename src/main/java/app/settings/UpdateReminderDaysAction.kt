@@ -1,5 +1,7 @@
 package app.settings
 
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
 import kotlinx.coroutines.CoroutineScope
 import app.data.local.DataStoreUserPreferencesRepository
 import app.data.local.ReminderDaysEdit
@@ -14,11 +16,11 @@ class UpdateReminderDaysAction(
     override suspend fun invoke(scope: CoroutineScope) {
         // preferences must be a DataStoreUserPreferencesRepository, or this cast throws.
         val userPreferencesRepository = viewModel.preferences as DataStoreUserPreferencesRepository
-        val dataStore: v1.h_2 = UserPreferencesDataStore.dataStore(userPreferencesRepository.context)
+        val dataStore: DataStore<Preferences> = UserPreferencesDataStore.dataStore(userPreferencesRepository.context)
         // fromIndex and toIndex are passed to ReminderDaysEdit unchanged, with no range check
         // here.
         val edit = ReminderDaysEdit(userPreferencesRepository, fromIndex, toIndex, null)
-        (dataStore as z1.d_2).a(z1.g_2(edit, null))
+        dataStore.updateData(z1.g_2(edit, null))
         // Rescheduling follows the completed edit, so it sees the updated days.
         SettingsViewModel.scheduleReminders(viewModel)
     }

@@ -1,5 +1,7 @@
 package app.settings
 
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
 import kotlinx.coroutines.CoroutineScope
 import app.data.local.DataStoreUserPreferencesRepository
 import app.data.local.ReminderTimeEdit
@@ -15,9 +17,9 @@ class UpdateReminderTimeAction(
         // preferences must be a DataStoreUserPreferencesRepository; any other implementation makes
         // this cast throw.
         val userPreferencesRepository = viewModel.preferences as DataStoreUserPreferencesRepository
-        val dataStore: v1.h_2 = UserPreferencesDataStore.dataStore(userPreferencesRepository.context)
+        val dataStore: DataStore<Preferences> = UserPreferencesDataStore.dataStore(userPreferencesRepository.context)
         val edit = ReminderTimeEdit(userPreferencesRepository, hour, minute, null)
-        (dataStore as z1.d_2).a(z1.g_2(edit, null))
+        dataStore.updateData(z1.g_2(edit, null))
         // Rescheduling runs only after the edit call returns, so it follows the stored hour and
         // minute.
         SettingsViewModel.scheduleReminders(viewModel)

@@ -7,7 +7,7 @@ import N.O3_2
 import N.i3_2
 import Q.n_2
 import Q.r_2
-import P0.k
+import androidx.compose.ui.text.font.FontWeight
 import app.R
 import c0.n_2 as ModifierHolder
 
@@ -45,7 +45,7 @@ class ComposableSectionLambda(private val kind: Int) : Function3<Any, n_2, Int, 
                     // resource-text branches pass none.
                     val typography: Typography = (composer as r_2).consume(O3_2.a) as Typography
                     // The header text is a literal here, not looked up through R.string.
-                    i3_2.b("Core feeling trends", androidx.compose.foundation.layout.a.l(ModifierHolder.a, 0.0f, 0.0f, 0.0f, 4.0f, 7), 0L, 0L, null, k.g, null, 0L, null, null, 0L, 0, false, 0, 0, null, typography.titleMedium, composer, 196662, 0, 65500)
+                    i3_2.b("Core feeling trends", androidx.compose.foundation.layout.a.l(ModifierHolder.a, 0.0f, 0.0f, 0.0f, 4.0f, 7), 0L, 0L, null, FontWeight.SemiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, typography.titleMedium, composer, 196662, 0, 65500)
                 }
             }
             3 -> {
@@ -54,7 +54,7 @@ class ComposableSectionLambda(private val kind: Int) : Function3<Any, n_2, Int, 
                 }
                 else {
                     val typography: Typography = (composer as r_2).consume(O3_2.a) as Typography
-                    i3_2.b("Recent check-ins", androidx.compose.foundation.layout.a.l(ModifierHolder.a, 0.0f, 8.0f, 0.0f, 4.0f, 5), 0L, 0L, null, k.g, null, 0L, null, null, 0L, 0, false, 0, 0, null, typography.titleMedium, composer, 196662, 0, 65500)
+                    i3_2.b("Recent check-ins", androidx.compose.foundation.layout.a.l(ModifierHolder.a, 0.0f, 8.0f, 0.0f, 4.0f, 5), 0L, 0L, null, FontWeight.SemiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, typography.titleMedium, composer, 196662, 0, 65500)
                 }
             }
             4 -> {
