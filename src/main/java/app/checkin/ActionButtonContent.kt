@@ -18,8 +18,8 @@ class ActionButtonContent(
             0 -> {
                 // Drawing is skipped only when changed masked with 0x11 equals exactly 16 and skipping
                 // is also true. Otherwise the label is always emitted.
-                if ((changed and 0x11) == 16 && (composer as Q.r_2).skipping) {
-                    (composer as Q.r_2).skipToGroupEnd()
+                if ((changed and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // Icon before the text, the text with a start padding
                     y0.b(K3.j_2.D(), null, null, 0L, composer, 48, 12)
@@ -35,8 +35,8 @@ class ActionButtonContent(
                 }
             }
             1 -> {
-                if ((changed and 0x11) == 16 && (composer as Q.r_2).skipping) {
-                    (composer as Q.r_2).skipToGroupEnd()
+                if ((changed and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     i3_2.b(
                         "Save check-in", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
@@ -45,8 +45,8 @@ class ActionButtonContent(
                 }
             }
             2 -> {
-                if ((changed and 0x11) == 16 && (composer as Q.r_2).skipping) {
-                    (composer as Q.r_2).skipToGroupEnd()
+                if ((changed and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     i3_2.b(
                         "Not now", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
@@ -56,8 +56,8 @@ class ActionButtonContent(
             }
             // Same text as variant 0, but with no icon and no padding.
             3 -> {
-                if ((changed and 0x11) == 16 && (composer as Q.r_2).skipping) {
-                    (composer as Q.r_2).skipToGroupEnd()
+                if ((changed and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     i3_2.b(
                         "1-Min Grounding", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
@@ -66,8 +66,8 @@ class ActionButtonContent(
                 }
             }
             4 -> {
-                if ((changed and 0x11) == 16 && (composer as Q.r_2).skipping) {
-                    (composer as Q.r_2).skipToGroupEnd()
+                if ((changed and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     i3_2.b(
                         "Done", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
@@ -77,8 +77,8 @@ class ActionButtonContent(
             }
             // Produces exactly what variant 4 produces, so DONE and DONE_ALT look identical.
             5 -> {
-                if ((changed and 0x11) == 16 && (composer as Q.r_2).skipping) {
-                    (composer as Q.r_2).skipToGroupEnd()
+                if ((changed and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     i3_2.b(
                         "Done", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
@@ -88,8 +88,8 @@ class ActionButtonContent(
             }
             else -> {
                 // Any variant outside 0 to 5 lands here, not just STOP's 6.
-                if ((changed and 0x11) == 16 && (composer as Q.r_2).skipping) {
-                    (composer as Q.r_2).skipToGroupEnd()
+                if ((changed and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     i3_2.b(
                         "Stop", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,

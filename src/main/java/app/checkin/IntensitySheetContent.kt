@@ -39,7 +39,7 @@ class CallbackClass(
     override fun invoke(sheetScope: ColumnScope, composer: Q.n_2, changed: Int) {
         // 17 masks bits 0 and 4. A result of 16, together with composerImpl.skipping, skips the whole
         // sheet.
-        if ((changed and 17) == 16 && (composer as Q.r_2).skipping) {
+        if ((changed and 17) == 16 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
             val base = c0.n_2.a

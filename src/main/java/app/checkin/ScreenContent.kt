@@ -42,8 +42,8 @@ class ScreenContent(
                 val changed = (changedArg as Number).toInt()
                 // Same skip rule as the button contents: only when masked changed is 16 and skipping
                 // is true.
-                if ((changed and 0x11) == 16 && (composer as Q.r_2).skipping) {
-                    (composer as Q.r_2).skipToGroupEnd()
+                if ((changed and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val modifier = androidx.compose.foundation.layout.a.h(c0.n_2.a, 12f)
                     val columnPolicy = y.t_2.a(y.l_2.c, c0.b_2.p, composer, 0)
@@ -105,8 +105,8 @@ class ScreenContent(
                 // 2, not 18, so the screen is drawn.
                 val dirty =
                     if ((changed and 6) == 0) changed or (if ((composer as Q.r_2).changed(padding)) 4 else 2) else changed
-                if ((dirty and 0x13) == 18 && (composer as Q.r_2).skipping) {
-                    (composer as Q.r_2).skipToGroupEnd()
+                if ((dirty and 0x13) == 18 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val base = c0.n_2.a
                     val padded = androidx.compose.foundation.layout.a.g(androidx.compose.foundation.layout.c_2.b, padding)

@@ -52,8 +52,8 @@ class SettingsContent(
         // p2 carries flag bits. The body is bypassed only when its low two bits equal 2 and
         // composer.skipping is true. Example: p2 = 6 gives 6 and 3 = 2; p2 = 7 gives 3, so it always
         // composes.
-        if (((p2 as Number).toInt() and 3) == 2 && (composer as Q.r_2).skipping) {
-            (composer as Q.r_2).skipToGroupEnd()
+        if (((p2 as Number).toInt() and 3) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val modifier = c0.n_2.a
             val activeModifier: Modifier = X3.m_2.s0(

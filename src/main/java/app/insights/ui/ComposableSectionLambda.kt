@@ -21,7 +21,7 @@ class ComposableSectionLambda(private val kind: Int) : Function3<Any, n_2, Int, 
             0 -> {
                 // Every branch keeps this rule: when changed masked with 17 equals 16 and skipping
                 // is true, skipToGroupEnd() is called and no text is emitted.
-                if (((changed and 17) == 16) && (composer as r_2).skipping) {
+                if (((changed and 17) == 16) && composer.skipping) {
                     composer.skipToGroupEnd()
                 }
                 else {
@@ -29,7 +29,7 @@ class ComposableSectionLambda(private val kind: Int) : Function3<Any, n_2, Int, 
                 }
             }
             1 -> {
-                if (((changed and 17) == 16) && (composer as r_2).skipping) {
+                if (((changed and 17) == 16) && composer.skipping) {
                     composer.skipToGroupEnd()
                 }
                 else {
@@ -37,7 +37,7 @@ class ComposableSectionLambda(private val kind: Int) : Function3<Any, n_2, Int, 
                 }
             }
             2 -> {
-                if (((changed and 17) == 16) && (composer as r_2).skipping) {
+                if (((changed and 17) == 16) && composer.skipping) {
                     composer.skipToGroupEnd()
                 }
                 else {
@@ -49,7 +49,7 @@ class ComposableSectionLambda(private val kind: Int) : Function3<Any, n_2, Int, 
                 }
             }
             3 -> {
-                if (((changed and 17) == 16) && (composer as r_2).skipping) {
+                if (((changed and 17) == 16) && composer.skipping) {
                     composer.skipToGroupEnd()
                 }
                 else {
@@ -58,7 +58,7 @@ class ComposableSectionLambda(private val kind: Int) : Function3<Any, n_2, Int, 
                 }
             }
             4 -> {
-                if (((changed and 17) == 16) && (composer as r_2).skipping) {
+                if (((changed and 17) == 16) && composer.skipping) {
                     composer.skipToGroupEnd()
                 }
                 else {
@@ -66,7 +66,7 @@ class ComposableSectionLambda(private val kind: Int) : Function3<Any, n_2, Int, 
                 }
             }
             5 -> {
-                if (((changed and 17) == 16) && (composer as r_2).skipping) {
+                if (((changed and 17) == 16) && composer.skipping) {
                     composer.skipToGroupEnd()
                 }
                 else {
@@ -77,7 +77,7 @@ class ComposableSectionLambda(private val kind: Int) : Function3<Any, n_2, Int, 
             }
             else -> {
                 // Kind 6 and any kind not listed above end up here.
-                if (((changed and 17) == 16) && (composer as r_2).skipping) {
+                if (((changed and 17) == 16) && composer.skipping) {
                     composer.skipToGroupEnd()
                 }
                 else {
