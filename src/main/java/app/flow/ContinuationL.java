@@ -22,7 +22,7 @@ public final class ContinuationL extends ContinuationImpl {
         this.result = result;
         // Sets bit 31 of label, keeping the low bits, before this object is handed back to
         // awaitRange.
-        label |= 0x80000000;
+        label |= Integer.MIN_VALUE;
         return owner.awaitRange(0, 0, this);
     }
 }

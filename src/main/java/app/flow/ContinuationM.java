@@ -20,7 +20,7 @@ public final class ContinuationM extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
-        label |= 0x80000000;
+        label |= Integer.MIN_VALUE;
         // Sets bit 31 of label, keeping the low bits, before this object is handed back to
         // awaitValue.
         return owner.awaitValue(0, this);

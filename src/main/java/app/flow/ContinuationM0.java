@@ -20,7 +20,7 @@ public final class ContinuationM0 extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
-        label |= 0x80000000;
+        label |= Integer.MIN_VALUE;
         // Sets bit 31 of label before re-entering defaultSuspend through owner2; owner and timeout
         // are not set here.
         return owner2.defaultSuspend(0, this);

@@ -21,7 +21,7 @@ public final class ContinuationV extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
-        label |= 0x80000000;
+        label |= Integer.MIN_VALUE;
         // Sets bit 31 of label before re-entering readRangeSuspend through owner2; owner, sizeA
         // and sizeB are not set here.
         return owner2.readRangeSuspend(0, 0, this);
