@@ -1,4 +1,4 @@
-// Stands for the library class that owns SuspendingContinuationB and C (its suspend collect and transform);
+// Stands for the library class that owns CollectContinuation and TransformContinuation (its suspend collect and transform);
 // the recovered code doesn't name it, so the work is left to the subclass that the library supplies.
 package statemachine;
 

@@ -1,4 +1,4 @@
-// Stands for the library class that owns SuspendingContinuationD (its suspend apply); the recovered code
+// Stands for the library class that owns ApplyContinuation (its suspend apply); the recovered code
 // doesn't name it, so the work is left to the subclass that the library supplies.
 package statemachine;
 

@@ -8,7 +8,7 @@ import support.Stream;
  * Keeps the locals of a suspended Funnel.transform call between suspensions; host is the Funnel
  * being resumed.
  */
-public final class SuspendingContinuationC extends ContinuationImpl {
+public final class TransformContinuation extends ContinuationImpl {
     public Funnel stage;
     public Object first;
     public Stream stream;
@@ -17,7 +17,7 @@ public final class SuspendingContinuationC extends ContinuationImpl {
     public int label;
     public final Funnel host;
 
-    public SuspendingContinuationC(Funnel funnel, ContinuationImpl completion) {
+    public TransformContinuation(Funnel funnel, ContinuationImpl completion) {
         super(completion);
         this.host = funnel;
     }

@@ -5,14 +5,14 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
  * Continuation for the suspending {@link FlowSourceImpl#defaultSuspend} call.
  */
-public final class ContinuationM0 extends ContinuationImpl {
+public final class DefaultSuspendContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public FlowSourceImpl owner;
     public long timeout;
     public final FlowSourceImpl owner2;
     
-    public ContinuationM0(FlowSourceImpl owner, ContinuationImpl cont) {
+    public DefaultSuspendContinuation(FlowSourceImpl owner, ContinuationImpl cont) {
         super(cont);
         this.owner2 = owner;
     }

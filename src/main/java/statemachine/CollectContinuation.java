@@ -6,7 +6,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * Keeps the locals of a suspended Funnel.collect call between suspensions; owner is the Funnel
  * being resumed.
  */
-public final class SuspendingContinuationB extends ContinuationImpl {
+public final class CollectContinuation extends ContinuationImpl {
     public Funnel funnel;
     public Stage collector;
     public boolean flag;
@@ -14,7 +14,7 @@ public final class SuspendingContinuationB extends ContinuationImpl {
     public int resumeLabel;
     public final Funnel owner;
 
-    public SuspendingContinuationB(Funnel owner, ContinuationImpl completion) {
+    public CollectContinuation(Funnel owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

@@ -8,14 +8,14 @@ import support.Source;
  * Keeps the locals of a suspended Stage.resume call between suspensions; outer is the Stage being
  * resumed.
  */
-public final class SuspendingContinuationA extends ContinuationImpl {
+public final class ResumeContinuation extends ContinuationImpl {
     public Source upstream;
     public Stage self;
     public final Stage outer;
     public Object result;
     public int label;
 
-    public SuspendingContinuationA(Stage stage, ContinuationImpl completion) {
+    public ResumeContinuation(Stage stage, ContinuationImpl completion) {
         super(completion);
         this.outer = stage;
     }

@@ -10,7 +10,7 @@ import support.Node;
  * Keeps the locals of a suspended TransitionTable.apply call between suspensions; host is the
  * table being resumed.
  */
-public final class SuspendingContinuationD extends ContinuationImpl {
+public final class ApplyContinuation extends ContinuationImpl {
     public Cursor cursor;
     public Node right;
     public Node left;
@@ -18,7 +18,7 @@ public final class SuspendingContinuationD extends ContinuationImpl {
     public final TransitionTable host;
     public int label;
 
-    public SuspendingContinuationD(TransitionTable funnel, ContinuationImpl completion) {
+    public ApplyContinuation(TransitionTable funnel, ContinuationImpl completion) {
         super(completion);
         this.host = funnel;
     }

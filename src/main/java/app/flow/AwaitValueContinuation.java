@@ -5,14 +5,14 @@ import app.builders.SharedBuilder;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Continuation for the suspending {@link SharedBuilder#awaitRange} call.
+ * Continuation for the suspending {@link SharedBuilder#awaitValue} call.
  */
-public final class ContinuationL extends ContinuationImpl {
+public final class AwaitValueContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final SharedBuilder owner;
     
-    public ContinuationL(SharedBuilder owner, ContinuationImpl cont) {
+    public AwaitValueContinuation(SharedBuilder owner, ContinuationImpl cont) {
         super(cont);
         this.owner = owner;
     }
@@ -20,9 +20,9 @@ public final class ContinuationL extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
-        // Sets bit 31 of label, keeping the low bits, before this object is handed back to
-        // awaitRange.
         label |= Integer.MIN_VALUE;
-        return owner.awaitRange(0, 0, this);
+        // Sets bit 31 of label, keeping the low bits, before this object is handed back to
+        // awaitValue.
+        return owner.awaitValue(0, this);
     }
 }

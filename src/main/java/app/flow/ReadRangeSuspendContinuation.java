@@ -5,7 +5,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
  * Continuation for the suspending {@link FlowSourceImpl#readRangeSuspend} call.
  */
-public final class ContinuationV extends ContinuationImpl {
+public final class ReadRangeSuspendContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public FlowSourceImpl owner;
@@ -13,7 +13,7 @@ public final class ContinuationV extends ContinuationImpl {
     public long sizeB;
     public final FlowSourceImpl owner2;
     
-    public ContinuationV(FlowSourceImpl owner, ContinuationImpl cont) {
+    public ReadRangeSuspendContinuation(FlowSourceImpl owner, ContinuationImpl cont) {
         super(cont);
         this.owner2 = owner;
     }
