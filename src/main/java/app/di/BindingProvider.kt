@@ -28,7 +28,7 @@ class BindingProvider(
     return when (providerId) {
       0 -> {
         val appContext = ApplicationContextModule_ProvideContextFactory.provideContext(component.appContextModule)
-        val keyManager = component.keyManagerProvider.get()
+        val keyManager = component.keyManager
         val p = keyManager.prefs
         // A database from before encryption was enabled cannot be opened with a passphrase, so it is dropped once
         if (!p.value.getBoolean("db_encrypted_ready", false)) {
@@ -81,11 +81,11 @@ class BindingProvider(
       }
       // Both DAOs come from the database built by case 0, obtained through databaseProvider.
       5 ->
-          CheckInDao(component.databaseProvider.get().checkInDao())
-      6 -> EmotionDaoAdapter(component.databaseProvider.get().emotionDao())
+          CheckInDao(component.database.checkInDao())
+      6 -> EmotionDaoAdapter(component.database.emotionDao())
       7 -> PendingWheelNavigation()
       8 -> BackupManager(
-        component.heatmapDaoProvider.get() as CheckInDao,
+        component.checkInDaoProvider.get() as CheckInDao,
         component.emotionRepositoryProvider.get() as EmotionRepository)
       else -> throw AssertionError(providerId)
     }

@@ -33,8 +33,8 @@ abstract class HiltAppBase : Application(), GeneratedComponentManagerHolder {
       val safe = component as SingletonComponentImpl
       app.databaseSeeder =
           EmotionSeeder(
-              databaseProvider = safe.databaseProvider.get().emotionDao(),
-              components = AppComponents(ApplicationContextModule_ProvideContextFactory.provideContext(safe.appContextModule)),
+              emotionDao = safe.database.emotionDao(),
+              appComponents = AppComponents(ApplicationContextModule_ProvideContextFactory.provideContext(safe.appContextModule)),
           )
       app.workerFactory = MapWorkerFactory(emptyMap())
       app.notificationHelper = safe.notificationHelperProvider.get() as CheckInNotificationHelper

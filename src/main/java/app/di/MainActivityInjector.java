@@ -35,6 +35,6 @@ public final class MainActivityInjector implements OnContextAvailableListener {
         // Cast fails unless generatedComponent() returns an ActivityComponentImpl.
         ActivityInjectorEntryPoint entryPoint = (ActivityInjectorEntryPoint) instance.generatedComponent();
         ((MainActivity) UnsafeCasts.unsafeCast(instance)).pendingWheelNavigation =
-                (PendingWheelNavigation) ((ActivityComponentImpl) entryPoint).singletonComponent.workerProvider.get();
+                (PendingWheelNavigation) ((ActivityComponentImpl) entryPoint).singletonComponent.pendingWheelNavigationProvider.get();
     }
 }

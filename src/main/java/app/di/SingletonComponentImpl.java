@@ -31,15 +31,15 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
     public final ApplicationContextModule appContextModule;
     public final SingletonComponentImpl self = this; // Application component reference
 
-    public final Provider widgetProvider;
-    public final Provider checkInHelperProvider;
+    public final Provider keyManagerProvider;
+    public final Provider databaseProvider;
     public final Provider notificationHelperProvider;  // Provides CheckInNotificationHelper
     public final Provider widgetRefreshProvider;       // Provides WidgetRefreshCoordinator
     public final Provider userPreferencesProvider;     // Provides UserPreferencesRepository
-    public final Provider heatmapDaoProvider;          // Provides CheckInDao
+    public final Provider checkInDaoProvider;          // Provides CheckInDao
     public final Provider emotionRepositoryProvider;   // Provides EmotionRepository
-    public final Provider workerProvider;              // Provides PendingWheelNavigation
-    public final Provider apiProvider;                 // Provides BackupDataSource
+    public final Provider pendingWheelNavigationProvider;              // Provides PendingWheelNavigation
+    public final Provider backupDataSourceProvider;                 // Provides BackupDataSource
 
     // ===== Built-in Injectors =====
 
@@ -48,7 +48,7 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
         // A new use case is built on every injection and is not held by this component.
         QuickLogCheckInUseCase quickLogCheckInUseCase =
                 new QuickLogCheckInUseCase(
-                        (CheckInDao) heatmapDaoProvider.get(),
+                        (CheckInDao) checkInDaoProvider.get(),
                         (EmotionRepository) emotionRepositoryProvider.get()
                 );
         QuickCheckInReceiver_MembersInjector.injectQuickLogCheckInUseCase(instance, quickLogCheckInUseCase);
@@ -113,24 +113,24 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
 
         // Each BindingProvider gets this before later fields are assigned, so provider fields read
         // during this constructor may still be null.
-        widgetProvider = DoubleCheck.provider(new BindingProvider(this, 1));
-        // Ids 0 to 8 are each given to exactly one field; widgetProvider takes 1 and
-        // checkInHelperProvider takes 0, out of declaration order.
-        checkInHelperProvider = DoubleCheck.provider(new BindingProvider(this, 0));
+        keyManagerProvider = DoubleCheck.provider(new BindingProvider(this, 1));
+        // Ids 0 to 8 are each given to exactly one field; keyManagerProvider takes 1 and
+        // databaseProvider takes 0, out of declaration order.
+        databaseProvider = DoubleCheck.provider(new BindingProvider(this, 0));
         notificationHelperProvider = DoubleCheck.provider(new BindingProvider(this, 2)); // CheckInNotificationHelper
         widgetRefreshProvider = DoubleCheck.provider(new BindingProvider(this, 3)); // WidgetRefreshCoordinator
         userPreferencesProvider = DoubleCheck.provider(new BindingProvider(this, 4)); // UserPreferencesRepository
-        heatmapDaoProvider = DoubleCheck.provider(new BindingProvider(this, 5)); // CheckInDao
+        checkInDaoProvider = DoubleCheck.provider(new BindingProvider(this, 5)); // CheckInDao
         emotionRepositoryProvider = DoubleCheck.provider(new BindingProvider(this, 6)); // EmotionRepository
-        workerProvider = DoubleCheck.provider(new BindingProvider(this, 7)); // PendingWheelNavigation
-        apiProvider = DoubleCheck.provider(new BindingProvider(this, 8)); // BackupDataSource
+        pendingWheelNavigationProvider = DoubleCheck.provider(new BindingProvider(this, 7)); // PendingWheelNavigation
+        backupDataSourceProvider = DoubleCheck.provider(new BindingProvider(this, 8)); // BackupDataSource
     }
 
     @Override
     public final CheckInFlowUseCase getEmotionalHeatmapUseCase() {
         // Not cached: every call builds a separate CheckInFlowUseCase.
         return new CheckInFlowUseCase(
-                (CheckInDao) heatmapDaoProvider.get(),
+                (CheckInDao) checkInDaoProvider.get(),
                 (EmotionRepository) emotionRepositoryProvider.get()
         );
     }

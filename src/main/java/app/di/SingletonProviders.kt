@@ -2,12 +2,9 @@ package app.di
 
 import app.security.KeyManager
 import com.calrolia.core.data.local.FeelSDatabase
-import dagger.internal.Provider
 
-/** The database binding (id 0), which SingletonComponentImpl keeps in checkInHelperProvider. */
-@Suppress("UNCHECKED_CAST")
-val SingletonComponentImpl.databaseProvider: Provider<FeelSDatabase> get() = checkInHelperProvider as Provider<FeelSDatabase>
+/** The database (binding id 0) that SingletonComponentImpl's databaseProvider holds. */
+val SingletonComponentImpl.database: FeelSDatabase get() = databaseProvider.get() as FeelSDatabase
 
-/** The key manager binding (id 1), which SingletonComponentImpl keeps in widgetProvider. */
-@Suppress("UNCHECKED_CAST")
-val SingletonComponentImpl.keyManagerProvider: Provider<KeyManager> get() = widgetProvider as Provider<KeyManager>
+/** The key manager (binding id 1) that SingletonComponentImpl's keyManagerProvider holds. */
+val SingletonComponentImpl.keyManager: KeyManager get() = keyManagerProvider.get() as KeyManager

@@ -49,18 +49,18 @@ public final class SwitchingProvider implements Provider {
                 // viewModelComponent.singletonComponent is the same object as singletonComponent
                 // when ViewModelComponentImpl builds this, so both paths reach the same providers.
                 return new app.insights.ui.PanelState(
-                        (CheckInDao) singletonComponent.heatmapDaoProvider.get(),
+                        (CheckInDao) singletonComponent.checkInDaoProvider.get(),
                         (EmotionRepository) singletonComponent.emotionRepositoryProvider.get(),
                         singletonComponent.getEmotionalHeatmapUseCase(),
                         new AppComponents(
-                                (CheckInDao) viewModelComponent.singletonComponent.heatmapDaoProvider.get(),
+                                (CheckInDao) viewModelComponent.singletonComponent.checkInDaoProvider.get(),
                                 (EmotionRepository) viewModelComponent.singletonComponent.emotionRepositoryProvider.get()
                         ),
                         new CheckInSaver(
-                                (CheckInDao) viewModelComponent.singletonComponent.heatmapDaoProvider.get(), 3
+                                (CheckInDao) viewModelComponent.singletonComponent.checkInDaoProvider.get(), 3
                         ),
                         new CheckInSaver(
-                                (CheckInDao) viewModelComponent.singletonComponent.heatmapDaoProvider.get(), 1
+                                (CheckInDao) viewModelComponent.singletonComponent.checkInDaoProvider.get(), 1
                         ),
                         (WidgetRefreshCoordinator) singletonComponent.widgetRefreshProvider.get()
                 );
@@ -68,9 +68,9 @@ public final class SwitchingProvider implements Provider {
             case 1:
                 // Same CheckInSaver type as case 0, here with 0.
                 return new app.ui.main.SettingsViewModel(
-                        (PendingWheelNavigation) singletonComponent.workerProvider.get(),
+                        (PendingWheelNavigation) singletonComponent.pendingWheelNavigationProvider.get(),
                         new CheckInSaver(
-                                (CheckInDao) viewModelComponent.singletonComponent.heatmapDaoProvider.get(), 0
+                                (CheckInDao) viewModelComponent.singletonComponent.checkInDaoProvider.get(), 0
                         ),
                         (WidgetRefreshCoordinator) singletonComponent.widgetRefreshProvider.get()
                 );
@@ -86,10 +86,10 @@ public final class SwitchingProvider implements Provider {
                         ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.appContextModule),
                         (UserPreferencesRepository) singletonComponent.userPreferencesProvider.get(),
                         new BackupUseCase(
-                                (BackupDataSource) viewModelComponent.singletonComponent.apiProvider.get(), 0
+                                (BackupDataSource) viewModelComponent.singletonComponent.backupDataSourceProvider.get(), 0
                         ),
                         new BackupUseCase(
-                                (BackupDataSource) viewModelComponent.singletonComponent.apiProvider.get(), 1
+                                (BackupDataSource) viewModelComponent.singletonComponent.backupDataSourceProvider.get(), 1
                         ),
                         (WidgetRefreshCoordinator) singletonComponent.widgetRefreshProvider.get()
                 );
@@ -108,10 +108,10 @@ public final class SwitchingProvider implements Provider {
                         (EmotionRepository) singletonComponent.emotionRepositoryProvider.get(),
                         new EmotionSuggester((EmotionRepository) viewModelComponent.singletonComponent.emotionRepositoryProvider.get(), 1),
                         new EmotionLookupUseCase((EmotionRepository) viewModelComponent.singletonComponent.emotionRepositoryProvider.get()),
-                        new CheckInSaver((CheckInDao) viewModelComponent.singletonComponent.heatmapDaoProvider.get(), 2),
+                        new CheckInSaver((CheckInDao) viewModelComponent.singletonComponent.checkInDaoProvider.get(), 2),
                         new EmotionSuggester((EmotionRepository) viewModelComponent.singletonComponent.emotionRepositoryProvider.get(), 0),
                         new EmotionSuggester((EmotionRepository) viewModelComponent.singletonComponent.emotionRepositoryProvider.get(), 2),
-                        (PendingWheelNavigation) singletonComponent.workerProvider.get(),
+                        (PendingWheelNavigation) singletonComponent.pendingWheelNavigationProvider.get(),
                         (WidgetRefreshCoordinator) singletonComponent.widgetRefreshProvider.get()
                 );
 

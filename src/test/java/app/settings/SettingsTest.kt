@@ -4,7 +4,7 @@ import android.app.AlarmManager
 import android.provider.Settings
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import app.di.SingletonComponentImpl
-import app.di.databaseProvider
+import app.di.database
 import com.calrolia.AppDriver
 import com.calrolia.FeelSApplication
 import com.calrolia.notifications.ReminderScheduler
@@ -30,7 +30,7 @@ class SettingsTest {
     private val driver = AppDriver(rule)
     private val app get() = driver.context as FeelSApplication
     private val alarms get() = shadowOf(app.getSystemService(AlarmManager::class.java)).scheduledAlarms
-    private val checkIns get() = (app.generatedComponent() as SingletonComponentImpl).databaseProvider.get().checkInDao()
+    private val checkIns get() = (app.generatedComponent() as SingletonComponentImpl).database.checkInDao()
     private fun checkIns() = runBlocking { checkIns.observeAll().first().map { it.emotionId } }
 
     /** The app's start has set the reminders; the welcome was seen; the settings sheet is open. */

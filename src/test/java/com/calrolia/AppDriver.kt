@@ -52,7 +52,7 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.test.espresso.Espresso
 import androidx.work.impl.WorkManagerImpl
 import app.di.SingletonComponentImpl
-import app.di.databaseProvider
+import app.di.database
 import java.io.File
 import java.time.Duration
 import java.util.concurrent.TimeUnit
@@ -220,7 +220,7 @@ class AppDriver(private val rule: ComposeTestRule) {
     /** The saved check-ins, newest first. */
     fun checkIns(): List<EmotionEntry> = runBlocking {
         val component = (context as FeelSApplication).generatedComponent() as SingletonComponentImpl
-        component.databaseProvider.get().checkInDao().observeAll().first()
+        component.database.checkInDao().observeAll().first()
     }
 
     fun back() {

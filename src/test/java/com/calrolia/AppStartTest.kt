@@ -4,7 +4,7 @@ import android.app.AlarmManager
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.lifecycle.ViewModelProvider
 import app.di.SingletonComponentImpl
-import app.di.databaseProvider
+import app.di.database
 import app.events.WheelEvent
 import app.insights.ui.PanelState
 import app.session.HomeViewModel
@@ -44,7 +44,7 @@ class AppStartTest {
     @Test
     fun startupSeedsTheEmotionsAndSchedulesTheReminders() {
         val alarms = shadowOf(app.getSystemService(AlarmManager::class.java))
-        val emotions = (app.generatedComponent() as SingletonComponentImpl).databaseProvider.get().emotionDao()
+        val emotions = (app.generatedComponent() as SingletonComponentImpl).database.emotionDao()
         assertTrue(runBlocking { emotions.count() } > 0)
         assertEquals(2, alarms.scheduledAlarms.size)
     }

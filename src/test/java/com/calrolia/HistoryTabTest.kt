@@ -3,7 +3,7 @@ package com.calrolia
 import android.graphics.Color
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import app.di.SingletonComponentImpl
-import app.di.databaseProvider
+import app.di.database
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import model.EmotionEntry
@@ -24,7 +24,7 @@ class HistoryTabTest {
     private val driver = AppDriver(rule)
     private val app get() = driver.context as FeelSApplication
     private val component get() = app.generatedComponent() as SingletonComponentImpl
-    private val checkIns get() = component.databaseProvider.get().checkInDao()
+    private val checkIns get() = component.database.checkInDao()
 
     @Before
     fun start() {

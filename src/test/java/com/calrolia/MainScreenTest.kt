@@ -3,7 +3,7 @@ package com.calrolia
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.core.view.WindowInsetsControllerCompat
 import app.di.SingletonComponentImpl
-import app.di.databaseProvider
+import app.di.database
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import model.EmotionEntry
@@ -72,7 +72,7 @@ class MainScreenTest {
     @Test
     fun clearingAllCheckInsEmptiesThemAndSaysSo() {
         welcomed()
-        val checkIns = (app.generatedComponent() as SingletonComponentImpl).databaseProvider.get().checkInDao()
+        val checkIns = (app.generatedComponent() as SingletonComponentImpl).database.checkInDao()
         runBlocking { checkIns.insert(EmotionEntry(0, "happy", 3, null, System.currentTimeMillis())) }
         driver.launch()
         driver.tap("Menu")

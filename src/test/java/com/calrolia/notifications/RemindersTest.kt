@@ -33,7 +33,7 @@ class RemindersTest {
     @Before
     fun start() = driver.awaitStart()
 
-    private val checkIns get() = (app.generatedComponent() as SingletonComponentImpl).heatmapDaoProvider.get() as CheckInDao
+    private val checkIns get() = (app.generatedComponent() as SingletonComponentImpl).checkInDaoProvider.get() as CheckInDao
 
     private fun checkIns() = runBlocking { checkIns.getAllCheckIns().map { it!!.emotionId } }
 

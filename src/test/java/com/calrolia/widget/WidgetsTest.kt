@@ -26,7 +26,7 @@ class WidgetsTest {
     private val driver = AppDriver(rule)
     private val app get() = driver.context as FeelSApplication
     private val component get() = app.generatedComponent() as SingletonComponentImpl
-    private val checkIns get() = component.heatmapDaoProvider.get() as CheckInDao
+    private val checkIns get() = component.checkInDaoProvider.get() as CheckInDao
 
     private fun shown(widget: String) = driver.widgetTexts("FeelS${widget}WidgetReceiver")
 
