@@ -39,7 +39,7 @@ fun EmotionWheel(
     val holder = remember { AnimationHolder(Animatable(angle), angle) }
     val fade = remember { Animatable(1f) }
     val view = LocalView.current
-    val density = W0.b_2(LocalDensity.current)
+    val density = LocalDensity.current
     val colors = MaterialTheme.colorScheme
     // The spin never ends: it runs as an infinite animation, which a test's clock doesn't wait for.
     LaunchedEffect(spinning) {

@@ -1,6 +1,5 @@
 package app.anim
 
-import W0.b_2
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.ui.geometry.Offset
@@ -8,6 +7,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.graphics.drawscope.rotate
+import androidx.compose.ui.unit.Density
 import app.gauge.GaugeLevel
 import app.util.ComposeGlanceHelpers
 import app.wheel.WheelSegment
@@ -15,35 +15,33 @@ import app.widget.ui.WidgetComposables
 import kotlin.math.min
 
 internal class GaugeRenderer(
-	private val sweepRange: GaugeLevel,
-	private val strokeWidth: Float,
-	private val progress: Animatable<Float, AnimationVector1D>,
+	private val level: GaugeLevel,
+	private val rotation: Float,
+	private val alpha: Animatable<Float, AnimationVector1D>,
 	private val trackColor: Color,
 	private val scale: Float,
-	private val indicatorColor: Color,
+	private val holeColor: Color,
 	private val shadowColor: Color,
 	private val segments: List<Any?>,
-	private val label: String?,
-	private val brushStyle: b_2,
+	private val selectedId: String?,
+	private val labelDensity: Density,
 	private val inset: Float
 ) : (DrawScope) -> Unit {
 
 	override fun invoke(scope: DrawScope) {
-		val trackStroke = strokeWidth
+		val angle = rotation
 		val trackCol = trackColor
-		val indicator = indicatorColor
+		val hole = holeColor
 		val shadow = shadowColor
 		val geo = segments
-		val active = label
-		val density = brushStyle
-		val inset = inset
+		val active = selectedId
 
 		val w = scope.size.width
 		val h = scope.size.height
 		// Radius budget is 48% of the shorter side; a 500x400 area gives 192.
 		val maxR = min(w, h) * 0.48f
 		val ctr = Offset(w / 2f, h / 2f)
-		val gauge = ComposeGlanceHelpers.rangeForLevel(sweepRange)
+		val gauge = ComposeGlanceHelpers.rangeForLevel(level)
 		val startSweep = gauge.first
 		val endSweep = gauge.second
 		// Both range values are fractions of maxR, so 0.5 with maxR 192 gives 96.
@@ -51,14 +49,14 @@ internal class GaugeRenderer(
 		val endR = endSweep * maxR
 		val stackGap = 2f
 		val ringGap = 6f
-		val op = progress.value
+		val op = alpha.value
 
 		// Everything is drawn rotated around the centre by the configured angle.
-		scope.rotate(trackStroke, ctr) {
-			// The track disc reaches ringGap past the outer radius; progress serves as alpha for
-			// every fill.
+		scope.rotate(angle, ctr) {
+			// The track disc reaches ringGap past the outer radius; alpha is the alpha of every
+			// fill.
 			drawCircle(trackCol, (endR + ringGap) * scale, ctr, op)
-			drawCircle(indicator, (startR - 2f) * scale, ctr, op)
+			drawCircle(hole, (startR - 2f) * scale, ctr, op)
 			drawCircle(
 				shadow.copy(alpha = 0.08f), endR * scale, ctr,
 				op, Stroke(width = stackGap)
@@ -74,7 +72,7 @@ internal class GaugeRenderer(
 				val argb = java.lang.Long.parseLong(ring.emotion.colorHex.removePrefix("#"), 16) or 0xFF000000L
 				val fill = Color(argb)
 				var fillOp = fill
-				// At full progress, unselected segments draw at 0.92 alpha and selected ones at 1.
+				// At full alpha, unselected segments draw at 0.92 alpha and selected ones at 1.
 				if (selected) {
 					fillOp = fill.copy(alpha = op)
 				} else {
@@ -91,7 +89,7 @@ internal class GaugeRenderer(
 					ring.outerRadiusFraction * maxR * scale, ring.startAngleDeg,
 					ring.sweepAngleDeg, fillOp, edge, lineW
 				)
-				val baseLabel = density.f()
+				val baseLabel = labelDensity.fontScale
 				val argb2 = fillOp.red
 				// Relative luminance decides between dark and light label text.
 				val lum = fillOp.blue * 0.0722f +
@@ -105,7 +103,7 @@ internal class GaugeRenderer(
 				}
 				WidgetComposables.drawSegmentLabel(
 					scope, ctr, maxR * scale,
-					ring, baseLabel, inset, trackStroke, op, text
+					ring, baseLabel, inset, angle, op, text
 				)
 			}
 		}
