@@ -55,17 +55,17 @@ import kotlinx.coroutines.delay
 
 /**
  * The check-in tab's page: the header with the app's name and the menu (its items open the five dialogs; its dark-mode
- * row shows [enabled] and hands changes to [onNavigate]), and the check-in below it; the grounding exercise over them.
+ * row shows [darkTheme] and hands changes to [onDarkThemeChange]), and the check-in below it; the grounding exercise over them.
  */
 @Composable
 fun SettingsHost(
-    onImportClick: () -> Unit,
-    onExportClick: () -> Unit,
-    onSocketClick: () -> Unit,
-    onSocketFileClick: () -> Unit,
+    onClearClick: () -> Unit,
+    onAboutClick: () -> Unit,
+    onPrivacyClick: () -> Unit,
+    onPreviewsClick: () -> Unit,
     onSettingsClick: () -> Unit,
-    enabled: Boolean,
-    onNavigate: (Boolean) -> Unit,
+    darkTheme: Boolean,
+    onDarkThemeChange: (Boolean) -> Unit,
     modifier: Modifier?,
 ) {
     val owner = checkNotNull(LocalViewModelStoreOwner.current)
@@ -73,7 +73,7 @@ fun SettingsHost(
     val state by model.state.collectAsState()
     Column((modifier ?: Modifier).fillMaxSize()) {
         SettingsScreen(
-            onImportClick, onExportClick, onSocketClick, onSocketFileClick, onSettingsClick, enabled, onNavigate,
+            onClearClick, onAboutClick, onPrivacyClick, onPreviewsClick, onSettingsClick, darkTheme, onDarkThemeChange,
             stringResource(R.string.app_name), null,
         )
         CheckIn(model, state, Modifier.weight(1f).fillMaxWidth())

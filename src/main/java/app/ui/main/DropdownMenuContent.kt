@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.dp
 import app.ui.settings.DropdownMenuItemContent
 
 /**
- * Menu body: a header row bound to enabled and onDismissRequest, then five items in a fixed order.
+ * Menu body: a header row bound to darkTheme and onDarkThemeChange, then five items in a fixed order.
  */
 internal class DropdownMenuContent(
     private val onDismiss: (Boolean) -> Unit,
@@ -21,13 +21,13 @@ internal class DropdownMenuContent(
     private val onThirdAction: () -> Unit,
     private val onFourthAction: () -> Unit,
     private val onFifthAction: () -> Unit,
-    private val enabled: Boolean,
-    private val onDismissRequest: (Boolean) -> Unit
+    private val darkTheme: Boolean,
+    private val onDarkThemeChange: (Boolean) -> Unit
 ) : @Composable (ColumnScope) -> Unit {
     @Composable
     override fun invoke(menuScope: ColumnScope) {
         Box(Modifier.padding(12.dp, 10.dp).fillMaxWidth()) {
-            DropdownMenuItemContent(enabled, onDismissRequest, null)
+            DropdownMenuItemContent(darkTheme, onDarkThemeChange, null)
         }
 
         // Each item closes the menu through onDismiss and then runs its own action.

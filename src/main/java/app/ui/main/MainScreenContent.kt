@@ -16,18 +16,18 @@ import app.ui.animation.ContentTransitions
 import app.ui.handlers.TabSelector
 
 /**
- * stateB to stateF are passed in order as RouteContent's stateA to stateE.
+ * The five dialog flags, clearDialog to settingsSheet, are passed in order to RouteContent's flags of the same names.
  */
 internal class MainScreenContent(
     private val tabs: List<SettingsItem>,
     private val selectedTab: MutableState<String>,
-    private val stateB: MutableState<String>,
-    private val stateC: MutableState<String>,
-    private val stateD: MutableState<String>,
-    private val stateE: MutableState<String>,
-    private val stateF: MutableState<String>,
-    private val enabled: Boolean,
-    private val onNavigate: (Boolean) -> Unit
+    private val clearDialog: MutableState<String>,
+    private val aboutDialog: MutableState<String>,
+    private val privacyDialog: MutableState<String>,
+    private val previewDialog: MutableState<String>,
+    private val settingsSheet: MutableState<String>,
+    private val darkTheme: Boolean,
+    private val onDarkThemeChange: (Boolean) -> Unit
 ) : @Composable (PaddingValues) -> Unit {
     @Composable
     override fun invoke(paddingValues: PaddingValues) {
@@ -42,13 +42,13 @@ internal class MainScreenContent(
                 transitionSpec = remember { ContentTransitions(15) },
                 label = "main_tab_transition",
                 content = { route -> RouteContent(
-                    stateB,
-                    stateC,
-                    stateD,
-                    stateE,
-                    stateF,
-                    enabled,
-                    onNavigate
+                    clearDialog,
+                    aboutDialog,
+                    privacyDialog,
+                    previewDialog,
+                    settingsSheet,
+                    darkTheme,
+                    onDarkThemeChange
                 )(this, route) }
             )
 

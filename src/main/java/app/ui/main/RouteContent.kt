@@ -18,13 +18,13 @@ import app.ui.settings.SettingsScreen
  * empty full-size box.
  */
 internal class RouteContent(
-    private val stateA: MutableState<String>,
-    private val stateB: MutableState<String>,
-    private val stateC: MutableState<String>,
-    private val stateD: MutableState<String>,
-    private val stateE: MutableState<String>,
-    private val enabled: Boolean,
-    private val onNavigate: (Boolean) -> Unit
+    private val clearDialog: MutableState<String>,
+    private val aboutDialog: MutableState<String>,
+    private val privacyDialog: MutableState<String>,
+    private val previewDialog: MutableState<String>,
+    private val settingsSheet: MutableState<String>,
+    private val darkTheme: Boolean,
+    private val onDarkThemeChange: (Boolean) -> Unit
 ) : @Composable (AnimatedContentScope, String) -> Unit {
     @Composable
     override fun invoke(
@@ -37,36 +37,36 @@ internal class RouteContent(
                 // Each handler is keyed on its state, so replacing one state rebuilds only that
                 // handler. The main route passes codes 8 to 12, and the settings route passes 13
                 // to 17 for the same five states.
-                val onImportClick = remember(stateA) { ActionHandler(stateA, 8) }
-                val onExportClick = remember(stateB) { ActionHandler(stateB, 9) }
-                val onSocketClick = remember(stateC) { ActionHandler(stateC, 10) }
-                val onSocketFileClick = remember(stateD) { ActionHandler(stateD, 11) }
-                val onSettingsClick = remember(stateE) { ActionHandler(stateE, 12) }
+                val onClearClick = remember(clearDialog) { ActionHandler(clearDialog, 8) }
+                val onAboutClick = remember(aboutDialog) { ActionHandler(aboutDialog, 9) }
+                val onPrivacyClick = remember(privacyDialog) { ActionHandler(privacyDialog, 10) }
+                val onPreviewsClick = remember(previewDialog) { ActionHandler(previewDialog, 11) }
+                val onSettingsClick = remember(settingsSheet) { ActionHandler(settingsSheet, 12) }
                 SettingsHost(
-                    onImportClick = onImportClick,
-                    onExportClick = onExportClick,
-                    onSocketClick = onSocketClick,
-                    onSocketFileClick = onSocketFileClick,
+                    onClearClick = onClearClick,
+                    onAboutClick = onAboutClick,
+                    onPrivacyClick = onPrivacyClick,
+                    onPreviewsClick = onPreviewsClick,
                     onSettingsClick = onSettingsClick,
-                    enabled = enabled,
-                    onNavigate = onNavigate,
+                    darkTheme = darkTheme,
+                    onDarkThemeChange = onDarkThemeChange,
                     modifier = null
                 )
             } else if (route == SettingsRoute.route) {
                 Column(Modifier.fillMaxSize()) {
-                    val onImportClick = remember(stateA) { ActionHandler(stateA, 13) }
-                    val onExportClick = remember(stateB) { ActionHandler(stateB, 14) }
-                    val onSocketClick = remember(stateC) { ActionHandler(stateC, 15) }
-                    val onSocketFileClick = remember(stateD) { ActionHandler(stateD, 16) }
-                    val onSettingsClick = remember(stateE) { ActionHandler(stateE, 17) }
+                    val onClearClick = remember(clearDialog) { ActionHandler(clearDialog, 13) }
+                    val onAboutClick = remember(aboutDialog) { ActionHandler(aboutDialog, 14) }
+                    val onPrivacyClick = remember(privacyDialog) { ActionHandler(privacyDialog, 15) }
+                    val onPreviewsClick = remember(previewDialog) { ActionHandler(previewDialog, 16) }
+                    val onSettingsClick = remember(settingsSheet) { ActionHandler(settingsSheet, 17) }
                     SettingsScreen(
-                        onImportClick = onImportClick,
-                        onExportClick = onExportClick,
-                        onSocketClick = onSocketClick,
-                        onSocketFileClick = onSocketFileClick,
+                        onClearClick = onClearClick,
+                        onAboutClick = onAboutClick,
+                        onPrivacyClick = onPrivacyClick,
+                        onPreviewsClick = onPreviewsClick,
                         onSettingsClick = onSettingsClick,
-                        enabled = enabled,
-                        onBack = onNavigate,
+                        darkTheme = darkTheme,
+                        onDarkThemeChange = onDarkThemeChange,
                         label = SettingsRoute.label,
                         modifier = null
                     )

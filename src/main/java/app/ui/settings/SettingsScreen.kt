@@ -28,19 +28,19 @@ import app.ui.main.DropdownMenuContent
 import com.calrolia.R
 
 /**
- * A page's header: its title ([label]) and the overflow menu, whose dark-mode row shows [enabled] (the dark theme) and
- * hands changes to [onBack], and whose five items open the settings sheet, the reminder previews, about, privacy and the
+ * A page's header: its title ([label]) and the overflow menu, whose dark-mode row shows [darkTheme] (the dark theme) and
+ * hands changes to [onDarkThemeChange], and whose five items open the settings sheet, the reminder previews, about, privacy and the
  * clear-all confirmation.
  */
 @Composable
 fun SettingsScreen(
-    onImportClick: () -> Unit,
-    onExportClick: () -> Unit,
-    onSocketClick: () -> Unit,
-    onSocketFileClick: () -> Unit,
+    onClearClick: () -> Unit,
+    onAboutClick: () -> Unit,
+    onPrivacyClick: () -> Unit,
+    onPreviewsClick: () -> Unit,
     onSettingsClick: () -> Unit,
-    enabled: Boolean,
-    onBack: (Boolean) -> Unit,
+    darkTheme: Boolean,
+    onDarkThemeChange: (Boolean) -> Unit,
     label: String,
     modifier: Modifier?,
 ) {
@@ -58,7 +58,7 @@ fun SettingsScreen(
             }
             DropdownMenu(expanded, { expanded = false }) {
                 DropdownMenuContent(
-                    { expanded = it }, onSettingsClick, onSocketFileClick, onExportClick, onSocketClick, onImportClick, enabled, onBack,
+                    { expanded = it }, onSettingsClick, onPreviewsClick, onAboutClick, onPrivacyClick, onClearClick, darkTheme, onDarkThemeChange,
                 )(this)
             }
         }
