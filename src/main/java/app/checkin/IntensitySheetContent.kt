@@ -410,7 +410,7 @@ class CallbackClass(
                 805306416,
                 500
             )
-            // These close the footer and then the sheet, matching the two V calls still open.
+            // These close the footer and then the sheet, matching the two startReusableNode calls still open.
             composerImpl.p(true)
             composerImpl.p(true)
         }

@@ -39,13 +39,13 @@ class SettingsContent(
     @JvmField val context: Context,
     @JvmField val onOpenAlarmSettings: ActivityResultLauncher<Any?>,
     @JvmField val onOpenBatterySettings: ActivityResultLauncher<Any?>,
-    @JvmField val isExportDone: c0_2<*>,
+    @JvmField val notificationsGranted: c0_2<*>,
     @JvmField val viewModel: SettingsViewModel,
     @JvmField val reminderState: c0_2<Any?>,
-    @JvmField val onExportClick: c0_2<*>
+    @JvmField val reminderPicker: c0_2<*>
 ) : (Any?, Any?) -> Any?
 {
-    // Draws the settings column: header, export status, permission and settings buttons, the
+    // Draws the settings column: header, notification status, permission and settings buttons, the
     // reminders row, two time buttons, then the alarm and battery section.
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val composer = p1 as Q.n_2
@@ -94,11 +94,11 @@ class SettingsContent(
             i3_2.b(headerText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                 (composerImpl.consume(typography) as Typography).titleSmall, composer, 0, 0, 65534)
 
-            val exportDoneState: W0_2 = isExportDone
+            val grantedState: W0_2 = notificationsGranted
             val statusText: String
-            // Each branch opens its own R group with a distinct key and closes it with p(false)
+            // Each branch opens its own replace group with a distinct key and closes it with p(false)
             // before the shared text below, so the two message branches never share a group.
-            if (exportDoneState.getValue() as Boolean) {
+            if (grantedState.getValue() as Boolean) {
                 composerImpl.startReplaceGroup(2113589464)
                 statusText = F3.a.e0(composer, 2131624122)
                 composerImpl.p(false)
@@ -113,9 +113,9 @@ class SettingsContent(
                 false, 0, 0, null, footerStyle, composer, 0, 0, 65530)
 
             composerImpl.startReplaceGroup(899476595)
-            // This reuses the export flag: the permission button appears only while isExportDone
+            // The same flag: the permission button appears only while notificationsGranted
             // is false. The outer group is closed after the if whether or not the branch ran.
-            val notificationPermissionRow: Boolean = exportDoneState.getValue() as Boolean
+            val notificationPermissionRow: Boolean = grantedState.getValue() as Boolean
             val empty: W_2 = Q.m_2.a
             // Runtime notification permission only exists from API 33 on
             if (!notificationPermissionRow && Build.VERSION.SDK_INT >= 33) {
@@ -123,7 +123,7 @@ class SettingsContent(
                 val requestLauncher = onRequestNotificationPermission
                 val rememberLauncherAction: Boolean = composerImpl.changedInstance(requestLauncher)
                 var requestNotifications: Any? = composerImpl.G()
-                // The cached action is reused unless h reports a new launcher or the slot still
+                // The cached action is reused unless changedInstance reports a new launcher or the slot still
                 // holds the empty marker. A new one is stored with updateRememberedValue so later passes find it.
                 if (rememberLauncherAction || requestNotifications === empty) {
                     // The second argument tells the launcher actions apart: 0 here, 1 for alarm
@@ -143,7 +143,7 @@ class SettingsContent(
             val contextChanged: Boolean = composerImpl.changedInstance(context)
             var contextAction: Any? = composerImpl.G()
             if (contextChanged || contextAction === empty) {
-                // Rebuilt only when h reports a different context or the slot is empty.
+                // Rebuilt only when changedInstance reports a different context or the slot is empty.
                 contextAction = ContextAction(context, 3)
                 composerImpl.updateRememberedValue(contextAction)
             }
@@ -200,8 +200,8 @@ class SettingsContent(
 
             composerImpl.startReplaceGroup(899515505)
             var firstPickerAction: Any? = composerImpl.G()
-            val pickerState: c0_2<*> = onExportClick
-            // Built only on first composition. There is no h check, so a later onExportClick
+            val pickerState: c0_2<*> = reminderPicker
+            // Built only on first composition. There is no changedInstance check, so a later reminderPicker
             // instance does not replace the stored action. 20 and 21 tell the two time buttons
             // apart.
             if (firstPickerAction === empty) {
