@@ -24,7 +24,7 @@ import app.guidance.PromptKind
 
 import y.K
 
-class CallbackClass(
+class IntensitySheetContent(
     val scrollState: ScrollState,
     val checkIn: GuidanceSelection,
     val intensity: Int,

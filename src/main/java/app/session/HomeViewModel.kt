@@ -54,7 +54,7 @@ class HomeViewModel(
 
     // Started once the actions are set: an emotion list that comes at once may already open the breathing exercise.
     init {
-        viewModelScope.launch { loadSettings() }
+        viewModelScope.launch { loadEmotions() }
         viewModelScope.launch { observeRequests() }
     }
 

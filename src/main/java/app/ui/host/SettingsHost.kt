@@ -37,7 +37,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import app.anim.EmotionWheel
 import app.checkin.ActionButtonContent
 import app.checkin.BreathingExercise
-import app.checkin.CallbackClass
+import app.checkin.IntensitySheetContent
 import app.checkin.LazyListContent
 import app.checkin.ScreenContent
 import app.emotions.EmotionSpecLambda
@@ -140,7 +140,7 @@ private fun CheckIn(model: HomeViewModel, state: SearchState, modifier: Modifier
     }
     val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
     if (state.sheetVisible) ModalBottomSheet(model.onDismissSheet, sheetState = sheetState) {
-        val sheet = CallbackClass(
+        val sheet = IntensitySheetContent(
             rememberScrollState(), state.options, state.pageOffset, model::setIntensity, state.currentPlate, state.note, model::setNote,
             LocalFocusManager.current, model.onOpenBreathing, model::save,
         )
