@@ -1,11 +1,9 @@
 // Stands for androidx.compose.animation's enter and exit transitions as R8 inlined slideInHorizontally and
 // slideOutHorizontally: Slide (M_2: the offset and its spec) in TransitionData (O_2) made an EnterTransitionImpl (E_2)
-// or ExitTransitionImpl (F_2), whose a is plus; AnimatedContentTransitionScope (l_2) and
-// EnterExitTransitionKt (z_2: a fadeIn(spec), b fadeOut(spec), the initial alpha left at its default).
+// or ExitTransitionImpl (F_2), whose a is plus; and EnterExitTransitionKt (z_2: a fadeIn(spec), b fadeOut(spec), the
+// initial alpha left at its default).
 package s
 
-import androidx.compose.animation.AnimatedContentTransitionScope
-import androidx.compose.animation.ContentTransform
 import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.ExitTransition
 import androidx.compose.animation.core.FiniteAnimationSpec
@@ -15,8 +13,6 @@ import androidx.compose.animation.slideIn
 import androidx.compose.animation.slideOut
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.IntSize
-
-typealias l_2 = AnimatedContentTransitionScope<*>
 
 class M_2(val slideOffset: (IntSize) -> IntOffset, val animationSpec: FiniteAnimationSpec<IntOffset>)
 

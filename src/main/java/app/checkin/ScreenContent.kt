@@ -16,7 +16,7 @@ import N.X1_2
 import N.a0_2
 import N.c0_2
 import N.i3_2
-import Q.X0_2
+import androidx.compose.runtime.CompositionLocal
 
 import app.feelings.Feeling
 import app.notice.NoticeContent
@@ -73,7 +73,7 @@ class ScreenContent(
                     // In this variant payload must be a Feeling, or the cast throws.
                     val feeling = payload as Feeling
                     val name = feeling.name
-                    val typography: X0_2 = O3_2.a
+                    val typography: CompositionLocal<*> = O3_2.a
                     i3_2.b(
                         name, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         (impl.consume(typography) as Typography).titleMedium, composer, 0, 0, 65534,
@@ -157,7 +157,7 @@ class ScreenContent(
                         h2.o_2.h(innerKey, impl, innerKey, setKey)
                     }
                     Q.e_2.Q(setModifier, composer, innerModifier)
-                    val typography: X0_2 = O3_2.a
+                    val typography: CompositionLocal<*> = O3_2.a
                     val titleStyle: TextStyle = (impl.consume(typography) as Typography).displaySmall
                     i3_2.b(
                         "Welcome to FeelS", null, 0L, 0L, null, FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0, 0,
@@ -174,7 +174,7 @@ class ScreenContent(
                         headingStyle, composer, 196614, 0, 65502,
                     )
                     val disclaimerStyle: TextStyle = (impl.consume(typography) as Typography).bodyMedium
-                    val colors: X0_2 = c0_2.a
+                    val colors: CompositionLocal<*> = c0_2.a
                     i3_2.b(
                         "FeelS is not a medical device, diagnostic tool, or substitute for professional mental health care. If you are in crisis or need immediate help, please contact local emergency services or a qualified professional.",
                         null, (impl.k(colors) as a0_2).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
@@ -209,7 +209,7 @@ class ScreenContent(
                 // This branch ignores receiver and changedArg and has no skip check. payload must
                 // be a String for NoticeContent.
                 val composer = composerArg as Q.n_2
-                val shapes: X0_2 = X1_2.a
+                val shapes: CompositionLocal<*> = X1_2.a
                 val impl = composer as Q.r_2
                 T2_2.a(
                     null, (impl.consume(shapes) as Shapes).medium, (impl.k(c0_2.a) as a0_2).u, 0L, 2f, 0.0f, null,

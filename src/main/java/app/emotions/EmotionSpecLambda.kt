@@ -23,7 +23,7 @@ import kotlinx.serialization.json.JsonElementSerializer
 import kotlinx.serialization.json.JsonObject
 import s.M_2
 import s.O_2
-import s.l_2
+import androidx.compose.animation.AnimatedContentTransitionScope
 
 import s.z_2
 
@@ -96,7 +96,7 @@ class EmotionSpecLambda(private val kind: Int) : (Any?) -> Any? {
                 return Unit
             }
             15 -> {
-                val scope = value as l_2
+                val scope = value as AnimatedContentTransitionScope<*>
                 val targetRoute = scope.c() as String
                 val start = StartDestination.destination
                 // The start route and unknown routes rank 0, the next route ranks 1.

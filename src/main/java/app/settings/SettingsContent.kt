@@ -17,9 +17,9 @@ import N.O3_2
 import N.a0_2
 import N.i3_2
 
-import Q.W0_2
+import androidx.compose.runtime.State
 import Q.W_2
-import Q.X0_2
+import androidx.compose.runtime.CompositionLocal
 import Q.c0_2
 
 import android.content.Context
@@ -90,11 +90,11 @@ class SettingsContent(
             Q.e_2.Q(setModifier, composer, modifier2)
 
             val headerText: String = F3.a.e0(composer, 2131624123)
-            val typography: X0_2 = O3_2.a
+            val typography: CompositionLocal<*> = O3_2.a
             i3_2.b(headerText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                 (composerImpl.consume(typography) as Typography).titleSmall, composer, 0, 0, 65534)
 
-            val grantedState: W0_2 = notificationsGranted
+            val grantedState: State<*> = notificationsGranted
             val statusText: String
             // Each branch opens its own replace group with a distinct key and closes it with p(false)
             // before the shared text below, so the two message branches never share a group.
@@ -108,7 +108,7 @@ class SettingsContent(
                 composerImpl.p(false)
             }
             val footerStyle: TextStyle = (composerImpl.consume(typography) as Typography).bodyMedium
-            val colorScheme: X0_2 = N.c0_2.a
+            val colorScheme: CompositionLocal<*> = N.c0_2.a
             i3_2.b(statusText, null, (composerImpl.k(colorScheme) as a0_2).s, 0L, null, null, null, 0L, null, null, 0L, 0,
                 false, 0, 0, null, footerStyle, composer, 0, 0, 65530)
 

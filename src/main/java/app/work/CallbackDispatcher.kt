@@ -8,6 +8,7 @@ import android.content.Context
 import app.anim.ResetAnimationTask
 import app.state.AnimationPair
 import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import settings.AppSettings
@@ -52,7 +53,7 @@ class CallbackDispatcher(
                 (subject as CoroutineScope).launch(block = ResetAnimationTask(payload as AnimationPair, null))
             }
             else -> {
-                val owner = (payload as W3.b_2).e
+                val owner = (payload as CancellableContinuation<Unit>).e
                 (subject as Mutex).e(owner)
             }
         }
