@@ -26,7 +26,6 @@ object i3_2 {
     }
 }
 
-
 object O3_2 {
     @JvmField val a = androidx.compose.material3.LocalTypography
 }

@@ -13,7 +13,6 @@ import androidx.compose.material3.ColorScheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocal
-import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.ScopeUpdateScope
 import androidx.compose.runtime.internal.ComposableLambda

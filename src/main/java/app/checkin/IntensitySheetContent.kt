@@ -21,7 +21,6 @@ import app.guidance.GuidancePrompt
 import app.guidance.GuidanceSelection
 import app.guidance.PromptKind
 
-
 import y.K
 
 class IntensitySheetContent(

@@ -13,7 +13,6 @@ import Q.m_2;
 import Q.n_2;
 import Q.r_2;
 
-
 import app.ui.main.ThemeViewModel;
 import app.ui.main.WelcomeViewModel;
 

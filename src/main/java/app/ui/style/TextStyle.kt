@@ -1,8 +1,7 @@
 package app.ui.style
 
-import androidx.glance.text.TextAlign
-import androidx.glance.text.EmittableText
 import androidx.compose.ui.unit.TextUnit
+import androidx.glance.text.TextAlign
 import androidx.glance.unit.ColorProvider
 import androidx.glance.unit.FixedColorProvider
 
