@@ -26,21 +26,21 @@ import kotlin.jvm.functions.Function2;
  */
 public final class MainActivityContentLambda implements Function2 {
     public final MainActivity activity;
-    public final c0_2 stateA;
-    public final ThemeViewModel viewModelA;
-    public final WelcomeViewModel viewModelB;
-    public final c0_2 stateB;
+    public final c0_2 darkTheme;
+    public final ThemeViewModel themeViewModel;
+    public final WelcomeViewModel welcomeViewModel;
+    public final c0_2 welcomeShown;
 
     public MainActivityContentLambda(MainActivity activity,
-                                     c0_2 stateA,
-                                     ThemeViewModel viewModelA,
-                                     WelcomeViewModel viewModelB,
-                                     c0_2 stateB) {
+                                     c0_2 darkTheme,
+                                     ThemeViewModel themeViewModel,
+                                     WelcomeViewModel welcomeViewModel,
+                                     c0_2 welcomeShown) {
         this.activity = activity;
-        this.stateA = stateA;
-        this.viewModelA = viewModelA;
-        this.viewModelB = viewModelB;
-        this.stateB = stateB;
+        this.darkTheme = darkTheme;
+        this.themeViewModel = themeViewModel;
+        this.welcomeViewModel = welcomeViewModel;
+        this.welcomeShown = welcomeShown;
     }
 
     @Override
@@ -55,21 +55,21 @@ public final class MainActivityContentLambda implements Function2 {
             composer.startReplaceGroup(-287029115);
             MainActivity activity = this.activity;
             boolean activityChanged = composer.changedInstance(activity);
-            c0_2 stateA = this.stateA;
+            c0_2 darkTheme = this.darkTheme;
             // The non-short-circuit | makes sure both changedInstance and changed are called each time.
-            boolean invalid = activityChanged | composer.changed(stateA);
+            boolean invalid = activityChanged | composer.changed(darkTheme);
             // Reuse the remembered action unless its inputs changed
             Object remembered = composer.G();
             // A new ActionDispatcher is also made when G() returns m_2.a.
             if (invalid || remembered == m_2.a) {
-                remembered = new ActionDispatcher(activity, 8, stateA);
+                remembered = new ActionDispatcher(activity, 8, darkTheme);
                 composer.updateRememberedValue(remembered);
             }
             kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) remembered;
             // Stays paired with the startReplaceGroup call above, with the remember block between them.
             composer.p(false);
             e_2.f(action, composer);
-            // MainScreenContent takes stateB before stateA, the reverse of this class's
+            // MainScreenContent takes welcomeShown before darkTheme, the reverse of this class's
             // constructor.
             T2_2.a(
                     androidx.compose.foundation.layout.c_2.b,
@@ -79,7 +79,7 @@ public final class MainActivityContentLambda implements Function2 {
                     0.0F,
                     0.0F,
                     null,
-                    f_2.b(554830931, new MainScreenContent(viewModelA, viewModelB, stateB, stateA), composer),
+                    f_2.b(554830931, new MainScreenContent(themeViewModel, welcomeViewModel, welcomeShown, darkTheme), composer),
                     composer,
                     12582918,
                     122

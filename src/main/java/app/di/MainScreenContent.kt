@@ -16,14 +16,14 @@ import app.ui.main.WelcomeViewModel
 
 /**
  * The main screen under the themed surface (a compiled-form lambda: composer, changed). Until the welcome screen was
- * closed for good (kept by [mainViewModel], mirrored in [stateB]) it shows the welcome screen (ScreenContent variant 1);
+ * closed for good (kept by [welcomeViewModel], mirrored in [welcomeShown]) it shows the welcome screen (ScreenContent variant 1);
  * then the main shell, with the dark theme of [darkTheme], which a change of the menu's dark-mode row sets at once and
  * [themeViewModel] stores.
  */
 class MainScreenContent(
     val themeViewModel: ThemeViewModel,
-    val mainViewModel: WelcomeViewModel,
-    val stateB: c0_2<*>,
+    val welcomeViewModel: WelcomeViewModel,
+    val welcomeShown: c0_2<*>,
     val darkTheme: c0_2<*>,
 ) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, changed: Any?): Any? {
@@ -34,11 +34,11 @@ class MainScreenContent(
     @Suppress("UNCHECKED_CAST")
     @Composable
     private fun Content() {
-        val welcomeShown = stateB as MutableState<Boolean?>
-        LaunchedEffect(mainViewModel) { mainViewModel.welcomeShown.collect { welcomeShown.value = it } }
-        when (welcomeShown.value) {
+        val shown = welcomeShown as MutableState<Boolean?>
+        LaunchedEffect(welcomeViewModel) { welcomeViewModel.welcomeShown.collect { shown.value = it } }
+        when (shown.value) {
             false -> {
-                val onClose = remember { { welcomeShown.value = true; mainViewModel.closeWelcome() } }
+                val onClose = remember { { shown.value = true; welcomeViewModel.closeWelcome() } }
                 Scaffold { padding -> r_2.call(ScreenContent(1, onClose), padding, currentComposer, 0) }
             }
             true -> {

@@ -29,7 +29,7 @@ public final class SwitchingProvider implements Provider {
     public final ViewModelComponentImpl viewModelComponent;
 
     /**
-     * 0 to 5, matching providerA to providerF in ViewModelComponentImpl and the keys PanelState to HomeViewModel.
+     * 0 to 5, matching panelStateProvider to homeViewModelProvider in ViewModelComponentImpl and the keys PanelState to HomeViewModel.
      */
     public final int id;
 

@@ -28,10 +28,10 @@ fun ThemeContent(darkLaunch: Boolean) {
     val activity = LocalContext.current as MainActivity
     val factory = remember(activity) { DefaultViewModelFactories.getActivityFactory(activity, activity.defaultViewModelProviderFactory) }
     val themeViewModel: ThemeViewModel = viewModel(factory = factory)
-    val mainViewModel: WelcomeViewModel = viewModel(factory = factory)
+    val welcomeViewModel: WelcomeViewModel = viewModel(factory = factory)
     val darkTheme = remember { Q.c0_2<Any?>(mutableStateOf(darkLaunch)) }
-    // The main screen's own state (MainScreenContent's stateB): whether the welcome was seen, unknown (null) until read.
-    val mainState = remember { Q.c0_2<Any?>(mutableStateOf(null)) }
+    // The main screen's own state (MainScreenContent's welcomeShown): whether the welcome was seen, unknown (null) until read.
+    val welcomeShown = remember { Q.c0_2<Any?>(mutableStateOf(null)) }
     val dark = darkTheme.value as Boolean
     LaunchedEffect(themeViewModel) { themeViewModel.darkTheme.collect { darkTheme.value = it } }
     LaunchedEffect(dark) {
@@ -39,6 +39,6 @@ fun ThemeContent(darkLaunch: Boolean) {
     }
     LaunchedEffect(Unit) { MainActivityResetLambda(activity, null).invoke(this, null) }
     MaterialTheme(colorScheme = if (dark) darkColorScheme() else lightColorScheme()) {
-        Q.r_2.call(MainActivityContentLambda(activity, darkTheme, themeViewModel, mainViewModel, mainState), currentComposer, 0)
+        Q.r_2.call(MainActivityContentLambda(activity, darkTheme, themeViewModel, welcomeViewModel, welcomeShown), currentComposer, 0)
     }
 }

@@ -10,18 +10,18 @@ import java.util.Map;
  * Hilt ViewModelComponent implementation.
  *
  * • getHiltViewModelAssistedMap → always empty
- * • getHiltViewModelMap → providerA–providerF for the six ViewModels
+ * • getHiltViewModelMap → panelStateProvider–homeViewModelProvider for the six ViewModels
  */
 public final class ViewModelComponentImpl extends ViewModelComponentBase {
 
     public final SingletonComponentImpl singletonComponent;
 
-    public final SwitchingProvider providerA;
-    public final SwitchingProvider providerB;
-    public final SwitchingProvider providerC;
-    public final SwitchingProvider providerD;
-    public final SwitchingProvider providerE;
-    public final SwitchingProvider providerF;
+    public final SwitchingProvider panelStateProvider;
+    public final SwitchingProvider mainViewModelProvider;
+    public final SwitchingProvider themeViewModelProvider;
+    public final SwitchingProvider settingsViewModelProvider;
+    public final SwitchingProvider welcomeViewModelProvider;
+    public final SwitchingProvider homeViewModelProvider;
 
     /**
      * @param singletonComponent global dependency container
@@ -36,14 +36,14 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
         this.singletonComponent = singletonComponent;
 
         // SwitchingProvider(owner, self, id)
-        providerA = new SwitchingProvider(singletonComponent, this, 0);
+        panelStateProvider = new SwitchingProvider(singletonComponent, this, 0);
         // Ids must stay 0 to 5 in this order, since SwitchingProvider picks the ViewModel from the
         // id alone.
-        providerB = new SwitchingProvider(singletonComponent, this, 1);
-        providerC = new SwitchingProvider(singletonComponent, this, 2);
-        providerD = new SwitchingProvider(singletonComponent, this, 3);
-        providerE = new SwitchingProvider(singletonComponent, this, 4);
-        providerF = new SwitchingProvider(singletonComponent, this, 5);
+        mainViewModelProvider = new SwitchingProvider(singletonComponent, this, 1);
+        themeViewModelProvider = new SwitchingProvider(singletonComponent, this, 2);
+        settingsViewModelProvider = new SwitchingProvider(singletonComponent, this, 3);
+        welcomeViewModelProvider = new SwitchingProvider(singletonComponent, this, 4);
+        homeViewModelProvider = new SwitchingProvider(singletonComponent, this, 5);
     }
 
 
@@ -51,16 +51,16 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
     @Override
     public final Map getHiltViewModelMap() {
         J0_2 mapBuilder = new J0_2(2);
-        SwitchingProvider providerA = this.providerA;
+        SwitchingProvider panelStateProvider = this.panelStateProvider;
         Map providers = mapBuilder.a;
         // Key and provider pairs must agree with SwitchingProvider's ids and with
         // ActivityComponentImpl.getViewModelKeys; a name missing here has no provider.
-        providers.put("app.insights.ui.PanelState", providerA);
-        providers.put("app.ui.main.SettingsViewModel", providerB);
-        providers.put("app.ui.main.ThemeViewModel", providerC);
-        providers.put("app.settings.SettingsViewModel", providerD);
-        providers.put("app.ui.main.WelcomeViewModel", providerE);
-        providers.put("app.session.HomeViewModel", providerF);
+        providers.put("app.insights.ui.PanelState", panelStateProvider);
+        providers.put("app.ui.main.SettingsViewModel", mainViewModelProvider);
+        providers.put("app.ui.main.ThemeViewModel", themeViewModelProvider);
+        providers.put("app.settings.SettingsViewModel", settingsViewModelProvider);
+        providers.put("app.ui.main.WelcomeViewModel", welcomeViewModelProvider);
+        providers.put("app.session.HomeViewModel", homeViewModelProvider);
         // Never empty, since six entries are always put.
         Map map = providers.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(providers);
         return LazyClassKeyMap.of(map);
