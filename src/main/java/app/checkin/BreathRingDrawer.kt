@@ -2,13 +2,14 @@ package app.checkin
 
 import Q.c0_2
 
-import t.G_2
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
 
 class BreathRingDrawer(
     val outerColor: Long,
     val innerColor: Long,
-    val outerScale: G_2,
-    val innerScale: G_2,
+    val outerScale: Animatable<Float, AnimationVector1D>,
+    val innerScale: Animatable<Float, AnimationVector1D>,
     val phaseText: c0_2<*>,
 ) : (l0.d_2) -> Unit {
     override fun invoke(drawScope: l0.d_2) {
@@ -17,12 +18,12 @@ class BreathRingDrawer(
         // Example: i0.f_2.c of 300 gives a baseRadius of 102. At scale 1.0 the outer ring is about
         // 120.4, the inner ring 93.8 and the core 89.8.
         val baseRadius = i0.f_2.c(drawScope.i()) * 0.34f
-        val outerRadius = (outerScale.g.value as Number).toFloat() * baseRadius
+        val outerRadius = outerScale.value * baseRadius
         val outerStroke = l0.h_2(drawScope.L(3f), 0.0f, 0, 0, 30)
         l0.d_2.T(drawScope, outerColor, outerRadius * 1.18f, center, 0.0f, outerStroke, 0, 104)
         l0.d_2.T(
             drawScope,
-            j0.t_2.b((innerScale.g.value as Number).toFloat() * 0.7f, outerColor),
+            j0.t_2.b(innerScale.value * 0.7f, outerColor),
             outerRadius * 0.92f,
             center,
             0.0f,

@@ -2,7 +2,7 @@
 package app.checkin
 
 import Q.c0_2
-import Q.g0_2
+import androidx.compose.runtime.MutableIntState
 
 import android.os.Vibrator
 
@@ -14,11 +14,11 @@ suspend fun BreathingCycleCoroutine(
     vibrator: Vibrator?,
     timings: BreathingPatternSpec,
     phaseLabel: c0_2<String>,
-    countdown: g0_2,
+    countdown: MutableIntState,
 ) {
     phaseLabel.setValue("Breathe in")
     // countdown starts at 60 to match the 60-second loop below.
-    countdown.h(60)
+    countdown.intValue = 60
     val startedAt = System.currentTimeMillis()
     // Time is measured on the wall clock. It is checked only before each full cycle, so the last
     // cycle can run past 60 s.

@@ -1,7 +1,6 @@
 package app.checkin
 
 import Q.c0_2
-import Q.g0_2
 import Q.r_2
 import android.os.Vibrator
 import androidx.compose.animation.core.Animatable
@@ -34,7 +33,6 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 import kotlinx.coroutines.launch
-import t.G_2
 
 /** A ring's scale when breathed out. */
 private const val RING_OUT = 0.7f
@@ -50,16 +48,16 @@ fun BreathingExercise(kind: String?, onClose: () -> Unit) = Dialog(onClose, Dial
     val context = LocalContext.current
     val vibrator = remember { context.getSystemService(Vibrator::class.java) }
     val phase = remember { c0_2(mutableStateOf("Breathe in")) }
-    val countdown = remember { g0_2(mutableIntStateOf(60)) }
-    val outerScale = remember { G_2(Animatable(RING_OUT)) }
-    val innerScale = remember { G_2(Animatable(0.3f)) }
+    val countdown = remember { mutableIntStateOf(60) }
+    val outerScale = remember { Animatable(RING_OUT) }
+    val innerScale = remember { Animatable(0.3f) }
     var stopped by remember { mutableStateOf(false) }
     // The exercise ends with the countdown, or with Stop: the cycle, its haptics and the rings end with it.
-    val running = !stopped && countdown.d() > 0
+    val running = !stopped && countdown.intValue > 0
     if (running) LaunchedEffect(pattern) {
         launch { CountdownCoroutine(countdown) }
-        launch { outerScale.animatable.animateTo(RING_OUT, ringCycle(pattern, RING_OUT)) }
-        launch { innerScale.animatable.animateTo(0.3f, ringCycle(pattern, 0.3f)) }
+        launch { outerScale.animateTo(RING_OUT, ringCycle(pattern, RING_OUT)) }
+        launch { innerScale.animateTo(0.3f, ringCycle(pattern, 0.3f)) }
         try {
             BreathingCycleCoroutine(vibrator, pattern, phase, countdown)
         } finally {
@@ -76,7 +74,7 @@ fun BreathingExercise(kind: String?, onClose: () -> Unit) = Dialog(onClose, Dial
                 Canvas(Modifier.fillMaxSize()) { drawer(l0.d_2(this)) }
                 Text(phase.value, color = colors.onPrimaryContainer, style = MaterialTheme.typography.titleMedium)
             }
-            val left = countdown.d()
+            val left = countdown.intValue
             Text("%d:%02d".format(left / 60, left % 60), style = MaterialTheme.typography.headlineMedium)
             if (running) OutlinedButton({ stopped = true }) { r_2.call(ActionButtonContent.STOP, this, currentComposer, 0) }
             else Button(onClose) { r_2.call(ActionButtonContent.DONE, this, currentComposer, 0) }

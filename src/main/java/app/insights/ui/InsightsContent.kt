@@ -59,9 +59,9 @@ class InsightsContent(
                         next = ActionDispatcher(arg, intensity, note, 1)
                         p1.updateRememberedValue(next)
                     }
-                    val arg0 = next as Function0<*>
+                    val onClick = next as Function0<*>
                     p1.endReplaceableGroup()
-                    N.J0_2.j(arg0, null, false, null, null, null, null, null, null, CloseIconLabel, p1, 805306368, 510)
+                    N.J0_2.j(onClick, null, false, null, null, null, null, null, null, CloseIconLabel, p1, 805306368, 510)
                 }
                 return Unit
             }
@@ -179,9 +179,9 @@ class InsightsContent(
                         next = ActionDispatcher(arg, panel, source as MutableState<*>, 2)
                         p1.updateRememberedValue(next)
                     }
-                    val arg0 = next as Function0<*>
+                    val onClick = next as Function0<*>
                     p1.endReplaceableGroup()
-                    N.J0_2.j(arg0, null, false, null, null, null, null, null, null, DialogButtonLabel, p1, 805306368, 510)
+                    N.J0_2.j(onClick, null, false, null, null, null, null, null, null, DialogButtonLabel, p1, 805306368, 510)
                 }
                 return Unit
             }
