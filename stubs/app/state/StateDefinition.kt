@@ -1,10 +1,8 @@
-// Stands for androidx.glance.state.GlanceStateDefinition; getFile is its getLocation.
+// Stands for androidx.glance.state.GlanceStateDefinition's getLocation under the name getFile.
 package app.state
 
 import android.content.Context
 import androidx.glance.state.GlanceStateDefinition
 import java.io.File
-
-typealias StateDefinition<T> = GlanceStateDefinition<T>
 
 fun GlanceStateDefinition<*>.getFile(context: Context, fileName: String): File = getLocation(context, fileName)

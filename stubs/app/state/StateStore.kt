@@ -8,13 +8,13 @@ import androidx.glance.state.ConfigManager
 import androidx.glance.state.GlanceStateDefinition
 
 interface StateStore : ConfigManager {
-    suspend fun <T> getDataStore(context: Context, definition: StateDefinition<T>, fileName: String): DataStore<T>
+    suspend fun <T> getDataStore(context: Context, definition: GlanceStateDefinition<T>, fileName: String): DataStore<T>
 
-    suspend fun <T> deleteState(context: Context, definition: StateDefinition<T>, fileName: String)
+    suspend fun <T> deleteState(context: Context, definition: GlanceStateDefinition<T>, fileName: String)
 
-    suspend fun <T> readState(context: Context, definition: StateDefinition<T>, fileName: String): T
+    suspend fun <T> readState(context: Context, definition: GlanceStateDefinition<T>, fileName: String): T
 
-    suspend fun <T> updateState(context: Context, definition: StateDefinition<T>, fileName: String, transform: suspend (T) -> T): T
+    suspend fun <T> updateState(context: Context, definition: GlanceStateDefinition<T>, fileName: String, transform: suspend (T) -> T): T
 
     override suspend fun <T> getValue(context: Context, definition: GlanceStateDefinition<T>, fileKey: String): T =
         readState(context, definition, fileKey)

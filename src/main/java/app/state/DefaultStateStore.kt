@@ -2,6 +2,7 @@ package app.state
 
 import android.content.Context
 import androidx.datastore.core.DataStore
+import androidx.glance.state.GlanceStateDefinition
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -17,7 +18,7 @@ object DefaultStateStore : StateStore {
     @Suppress("UNCHECKED_CAST")
     override suspend fun <T> getDataStore(
         context: Context,
-        definition: StateDefinition<T>,
+        definition: GlanceStateDefinition<T>,
         fileName: String
     ): DataStore<T> {
         return mutex.withLock {
@@ -27,7 +28,7 @@ object DefaultStateStore : StateStore {
         }
     }
 
-    override suspend fun <T> deleteState(context: Context, definition: StateDefinition<T>, fileName: String) {
+    override suspend fun <T> deleteState(context: Context, definition: GlanceStateDefinition<T>, fileName: String) {
         mutex.withLock {
             // Removed before deleting the file, so the next getDataStore builds a fresh instance.
             cache.remove(fileName)
@@ -40,13 +41,13 @@ object DefaultStateStore : StateStore {
      */
     override suspend fun <T> readState(
         context: Context,
-        definition: StateDefinition<T>,
+        definition: GlanceStateDefinition<T>,
         fileName: String
     ): T = getDataStore(context, definition, fileName).data.first()
 
     override suspend fun <T> updateState(
         context: Context,
-        definition: StateDefinition<T>,
+        definition: GlanceStateDefinition<T>,
         fileName: String,
         transform: suspend (T) -> T
     ): T {
